@@ -1,0 +1,16 @@
+package com.jaldarix.geniusjobs.Utility;
+
+public class Api {
+    public static String BASE_URL = "https://cloud.jobportal.example/JobsAPI/api/";
+    public static String sDeviceIP = "https://api.ipify.org/?format=json";
+    public static String sLocation = BASE_URL+"Param/GetLocation";
+    public static String sIndustry = BASE_URL+"Param/GetIndustry";
+    public static String sQualification = BASE_URL+"Param/GetQualification";
+    public static String sGender = BASE_URL+"Param/GetGender";
+    public static String sRegisterUser = BASE_URL+"JobAuthentication/RegisterUser";
+    public static String sJobApply = BASE_URL+"JobApplication/JobApply";
+    public static String sUploadProfilePic = BASE_URL+"ProfileImage/UploadProfilePic";
+    public static String sUpdateResume = BASE_URL+"JobAuthentication/CVUpload";
+    public static String sUpdateProfile = BASE_URL+"JobAuthentication/UpdateProfile";
+
+}
