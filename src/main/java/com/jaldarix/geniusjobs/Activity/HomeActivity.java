@@ -186,7 +186,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     private void openBrowser(){
         // After logout the resume ID is "0", and that value is still put into the link.
-        String resumelink = "https://docs.google.com/viewer?url=https://cloud.jobsportal.example/JobsAPI/api/Curriculum/GetCV?ResumeID="+pref.getResumeID();
+        String resumelink = "https://docs.google.com/viewer?url="+Api.BASE_URL+"Curriculum/GetCV?ResumeID="+pref.getResumeID();
         Log.d("resumelink",resumelink);
         Uri uri = Uri.parse(resumelink);
         Intent intent = new Intent(Intent.ACTION_VIEW,uri);

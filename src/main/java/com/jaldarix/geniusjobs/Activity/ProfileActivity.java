@@ -229,7 +229,7 @@ public class ProfileActivity extends AppCompatActivity {
     private void openBrowser() {
         // The CV address is wrapped in a document-viewer URL so the browser can render the file
         // for this ResumeID.
-        String resumelink = ("https://docs.google.com/viewer?url=https://jobs-portal.example/JobsAPI/api/Curriculum/GetCV?ResumeID="+pref.getResumeID());
+        String resumelink = ("https://docs.google.com/viewer?url="+Api.BASE_URL+"Curriculum/GetCV?ResumeID="+pref.getResumeID());
 
         Log.d("resumelink",resumelink);
         Uri uri = Uri.parse(resumelink);
@@ -591,7 +591,7 @@ public class ProfileActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         // Fetches the profile for the ResumeID currently cached in Pref.
-        String sGetProfile="https://jobs-portal.example/JobsAPI/api/Curriculum/GetProfile?ResumeID="+pref.getResumeID();
+        String sGetProfile=Api.BASE_URL+"Curriculum/GetProfile?ResumeID="+pref.getResumeID();
 
         Log.e(TAG, "sGetProfile: "+sGetProfile );
         StringRequest stringRequest = new StringRequest(Request.Method.GET, sGetProfile, new Response.Listener<String>() {

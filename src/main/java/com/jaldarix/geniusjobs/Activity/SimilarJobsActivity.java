@@ -17,6 +17,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.jaldarix.geniusjobs.Adapter.SearchJobAdapter;
 import com.jaldarix.geniusjobs.Adapter.SimilarJobsAdapter;
+import com.jaldarix.geniusjobs.Utility.Api;
 import com.jaldarix.geniusjobs.Utility.Pref;
 import com.jaldarix.geniusjobs.databinding.ActivitySimilarJobsBinding;
 import com.jaldarix.geniusjobs.model.SearchJobsModel;
@@ -108,7 +109,7 @@ public class SimilarJobsActivity extends AppCompatActivity {
         binding.llNoDataFound.setVisibility(View.GONE);
         binding.llLoading.setVisibility(View.VISIBLE);
 
-        String jobSearchURL2 = "https://api.jobsportal.example/JobsAPI/api/JSearch/GetJobs?PLocation=" + similar_city_id +
+        String jobSearchURL2 = Api.BASE_URL+"JSearch/GetJobs?PLocation=" + similar_city_id +
                 "&PKeySkill=" + similar_skill +
                 "&PQualification=" + similar_qualification_id +
                 "&PJobCategory=" + similar_category +

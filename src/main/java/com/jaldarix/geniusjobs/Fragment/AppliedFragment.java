@@ -22,6 +22,7 @@ import com.android.volley.toolbox.Volley;
 import com.jaldarix.geniusjobs.Activity.HomeActivity;
 import com.jaldarix.geniusjobs.Adapter.AppliedJobsAdapter;
 import com.jaldarix.geniusjobs.R;
+import com.jaldarix.geniusjobs.Utility.Api;
 import com.jaldarix.geniusjobs.Utility.Pref;
 import com.jaldarix.geniusjobs.databinding.FragmentAppliedBinding;
 import com.jaldarix.geniusjobs.model.SearchJobsModel;
@@ -144,7 +145,7 @@ public class AppliedFragment extends Fragment {
         binding.llLoading.setVisibility(View.VISIBLE);
 
         // The resume ID is appended to the query as is.
-        String AppliedJobs_URL = "https://cloud.jobportal.example/GeniusJobsAPI/api/JobApplication/GetAppliedDetails?PResumeID=" + pref.getResumeID();
+        String AppliedJobs_URL = Api.BASE_URL+"JobApplication/GetAppliedDetails?PResumeID=" + pref.getResumeID();
         Log.e(TAG, "getAppliedJobs: URL: "+AppliedJobs_URL );
         StringRequest request = new StringRequest(Request.Method.GET, AppliedJobs_URL, new Response.Listener<String>() {
             @Override

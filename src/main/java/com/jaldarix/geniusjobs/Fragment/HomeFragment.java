@@ -29,6 +29,7 @@ import com.jaldarix.geniusjobs.Adapter.AutoCompleteCategoryAdapter;
 import com.jaldarix.geniusjobs.Adapter.AutoCompleteLocationAdapter;
 import com.jaldarix.geniusjobs.Adapter.RecommendedJobsAdapter;
 import com.jaldarix.geniusjobs.RoomDatabase.AppDatabase;
+import com.jaldarix.geniusjobs.Utility.Api;
 import com.jaldarix.geniusjobs.Utility.Pref;
 import com.jaldarix.geniusjobs.databinding.FragmentHomeBinding;
 import com.jaldarix.geniusjobs.model.CityModel;
@@ -283,7 +284,7 @@ public class HomeFragment extends Fragment {
 
         // The query sends PJobCategory as 0 and fixes PMaxExp at 30; categoryID reaches only the
         // adapter.
-        String recommendedJobs = "https://jobs-api.example/JobsAPI/api/JSearch/GetJobs?"+
+        String recommendedJobs = Api.BASE_URL+"JSearch/GetJobs?"+
 
         "PLocation="+pref.getCandidateCityID()+
         "&PKeySkill="+keySkill+
@@ -436,7 +437,7 @@ public class HomeFragment extends Fragment {
 
         // This query uses the temp location, skill and category prefs, with qualification and
         // minimum experience fixed at 0.
-        String recommendedJobs = "https://jobs-api.example/JobsAPI/api/JSearch/GetJobs?"+
+        String recommendedJobs = Api.BASE_URL+"JSearch/GetJobs?"+
 
                 "PLocation="+pref.getTempCandidateCityID()+
                 "&PKeySkill="+pref.getTempKeySkill()+

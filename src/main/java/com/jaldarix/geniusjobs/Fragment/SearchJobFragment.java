@@ -143,7 +143,7 @@ public class SearchJobFragment extends Fragment {
         // Only skill and exp go through encodeParam. cityID, industryID, jobType and resumeID are
         // inserted as they stand, and "0" in any of them is this fragment's value for no
         // selection.
-        jobSearchURL = "https://jobs.example/JobsAPI/api/JSearch/GetJobs?PLocation=" + cityID + "&PKeySkill=" + encodeParam(skill) + "&PQualification=0&PJobCategory=" + industryID + "&PMinExp=" + encodeParam(exp) + "&PMaxExp=30&PJobCode=0&PSourceType=" + jobType + "&PResumeID=" + resumeID;
+        jobSearchURL = Api.BASE_URL+"JSearch/GetJobs?PLocation=" + cityID + "&PKeySkill=" + encodeParam(skill) + "&PQualification=0&PJobCategory=" + industryID + "&PMinExp=" + encodeParam(exp) + "&PMaxExp=30&PJobCode=0&PSourceType=" + jobType + "&PResumeID=" + resumeID;
         Log.e(TAG, "searchJobApi: URL: " + jobSearchURL);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, jobSearchURL, new Response.Listener<String>() {
             @Override

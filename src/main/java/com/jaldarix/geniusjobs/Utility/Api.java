@@ -1,7 +1,7 @@
 package com.jaldarix.geniusjobs.Utility;
 
 public class Api {
-    public static String BASE_URL = "https://cloud.jobportal.example/JobsAPI/api/";
+    public static String BASE_URL = System.getProperty("api.base.url", "https://cloud.jobportal.example/JobsAPI/api/");
     public static String sDeviceIP = "https://api.ipify.org/?format=json";
     public static String sLocation = BASE_URL+"Param/GetLocation";
     public static String sIndustry = BASE_URL+"Param/GetIndustry";
@@ -12,5 +12,6 @@ public class Api {
     public static String sUploadProfilePic = BASE_URL+"ProfileImage/UploadProfilePic";
     public static String sUpdateResume = BASE_URL+"JobAuthentication/CVUpload";
     public static String sUpdateProfile = BASE_URL+"JobAuthentication/UpdateProfile";
+    public static String sLogin = BASE_URL+"JobAuthentication/Login";
 
 }
