@@ -141,7 +141,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 // The drawer closes first so the bottom sheet is not shown behind it.
-                binding.drawerMenu.close();
+                binding.drawerMenu.closeDrawer(Gravity.END);
                 openDocumentSelectPopup();
             }
         });

@@ -15,6 +15,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.jaldarix.geniusjobs.Adapter.SearchJobAdapter;
+import com.jaldarix.geniusjobs.Utility.Api;
 import com.jaldarix.geniusjobs.Utility.Pref;
 import com.jaldarix.geniusjobs.databinding.ActivityRecommendedJobsBinding;
 import com.jaldarix.geniusjobs.model.SearchJobsModel;
@@ -60,8 +61,8 @@ public class RecommendedJobsActivity extends AppCompatActivity {
         binding.rvSaveJobs.setLayoutManager(new LinearLayoutManager(this));
 
         String from = getIntent().getStringExtra("from");
-        // The "url" extra is used verbatim as the GET endpoint; this activity adds no query
-        // parameters of its own.
+        // The "url" extra is used verbatim as the GET endpoint; without it, getRecommendedJob builds
+        // the profile's query.
         URL = getIntent().getStringExtra("url");
         Log.e(TAG, "intiView: URL: " + URL);
         Log.e(TAG, "onCreate: " + from);
@@ -203,30 +204,34 @@ public class RecommendedJobsActivity extends AppCompatActivity {
     }
 
     /**
-     * Same flow as getYouMayLikeJobs. It differs only in log tags and in giving the adapter just
-     * the URL through setURL.
+     * Same flow as getYouMayLikeJobs. It differs in log tags, in building the URL when none was
+     * passed, and in giving the adapter just the URL through setURL.
      */
     private void getRecommendedJob() {
         binding.rvSaveJobs.setVisibility(View.GONE);
         binding.llNoDataFound.setVisibility(View.GONE);
         binding.llLoading.setVisibility(View.VISIBLE);
         Log.e(TAG, "getRecommendedJob: CandidateCityID: " + pref.getCandidateCityID() + "\n");
+        String txt_keySkill = "0", rmsExp = "0";
 
         if (!pref.getCategoryID().equals("null") && !pref.getCategoryID().isEmpty()) {
             String txt_categoryID = pref.getCategoryID();
         }
 
         if (!pref.getKeySkill().equals("null") && !pref.getKeySkill().isEmpty()) {
-            String txt_keySkill = pref.getKeySkill();
+            txt_keySkill = pref.getKeySkill();
         }
 
         if (!pref.getRMSExperience().isEmpty() && !pref.getRMSExperience().equals("null")) {
 
-            String rmsExp = pref.getRMSExperience();
+            rmsExp = pref.getRMSExperience();
         }
 
 
-        String url = URL;
+        // The drawer sends no url, so the profile's recommended query is built as HomeFragment does.
+        String url = URL != null ? URL : Api.BASE_URL + "JSearch/GetJobs?PLocation=" + pref.getCandidateCityID()
+                + "&PKeySkill=" + txt_keySkill + "&PQualification=" + pref.getCandidatQualificationID()
+                + "&PJobCategory=0&PMinExp=" + rmsExp + "&PMaxExp=30&PJobCode=0&PSourceType=All&PResumeID=" + pref.getResumeID();
         Log.e(TAG, "getRecommendedJobsApi: URL: " + url);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {

@@ -345,15 +345,14 @@ public class RegisterActivity extends AppCompatActivity {
                 } else if (QualificationID.isEmpty()) {
                     Toast.makeText(RegisterActivity.this, "Select Qualification", Toast.LENGTH_SHORT).show();
                 }
-                else if (compressedImageFile == null) {
+                else if (compressedImageFile == null && (from == null || !from.equals("profilePage"))) {
                     Toast.makeText(RegisterActivity.this, "Upload your resume", Toast.LENGTH_SHORT).show();
 
                 } else {
 
-                    // In profile mode, stored values replace the city, qualification and gender
-                    // held in the form. The update therefore sends the saved ones.
+                    // In profile mode, stored values replace the qualification and gender held in
+                    // the form. The update therefore sends the saved ones.
                     if (from != null && from.equals("profilePage")) {
-                        CityID = pref.getCandidateCityID();
                         QualificationID = pref.getCandidatQualificationID();
                         gender = pref.getJsGender();
                         Log.e(TAG, "onClick: EXP " + pref.getRMSExperience());

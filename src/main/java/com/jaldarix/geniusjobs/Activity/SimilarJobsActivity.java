@@ -184,8 +184,8 @@ public class SimilarJobsActivity extends AppCompatActivity {
                                     similarJobsAdapter.setInformation(jobSearchURL);
                                     binding.rvSimilarJob.setAdapter(similarJobsAdapter);
 
-                                    binding.rvSimilarJob.setVisibility(View.VISIBLE);
-                                    binding.llNoDataFound.setVisibility(View.GONE);
+                                    binding.rvSimilarJob.setVisibility(similarJobsList.isEmpty() ? View.GONE : View.VISIBLE);
+                                    binding.llNoDataFound.setVisibility(similarJobsList.isEmpty() ? View.VISIBLE : View.GONE);
                                     binding.llLoading.setVisibility(View.GONE);
                                 } else {
 

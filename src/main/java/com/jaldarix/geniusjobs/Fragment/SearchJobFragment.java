@@ -371,9 +371,9 @@ public class SearchJobFragment extends Fragment {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 CityModel item = (CityModel) parent.getItemAtPosition(position);
 
-                                // Retrieve the city name from the item and set it to edtJobType
-                                String cityName = item.getCityName();
-                                binding.edtJobType.setText(cityName);
+                                // Retrieve the city name from the item and set it to acSearchLocation
+                                cityName = item.getCityName();
+                                binding.acSearchLocation.setText(cityName);
 
                                 // cityID changes only when a suggestion is picked. Typing a city
                                 // without picking one keeps the previous cityID.
@@ -429,7 +429,7 @@ public class SearchJobFragment extends Fragment {
                                 IndustryModel item = (IndustryModel) parent.getItemAtPosition(position);
 
                                 // Retrieve the industry name from the item and set it to acCategory
-                                String industryName = item.getIndustryName();
+                                industryName = item.getIndustryName();
                                 binding.acCategory.setText(industryName);
 
                                 // As with cities, industryID follows only a picked suggestion, not
