@@ -87,7 +87,7 @@ public class HomeScreensTest extends AppTest {
         ((TextView) login.findViewById(R.id.tieEmail)).setText(email);
         ((TextView) login.findViewById(R.id.tiePassword)).setText(password);
         login.findViewById(R.id.tvLogin).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitUntil(() -> new Pref(login).getLoginStatus().equals("1"));
         HomeActivity home = follow(login, HomeActivity.class);
         waitUntil(() -> tab(home).getView().findViewById(R.id.clYouMayLikeSection).getVisibility() == View.VISIBLE
                 && !ShadowDialog.getLatestDialog().isShowing());

@@ -145,7 +145,7 @@ public class ProfileTest extends AppTest {
                 .putExtra("email", email).putExtra("password", register(email));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, i).setup().get();
         login.findViewById(R.id.tvLogin).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitUntil(() -> new Pref(login).getLoginStatus().equals("1"));
         home = follow(login, HomeActivity.class);
         home.findViewById(R.id.txtViewProfile).performClick();
         ProfileActivity profile = follow(home, ProfileActivity.class);

@@ -91,7 +91,7 @@ public class RegisterLoginTest extends AppTest {
         assertEquals(password, text(login, R.id.tiePassword));
         // The server kept the form (the profile that login brings back) and the resume.
         login.findViewById(R.id.tvLogin).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitUntil(() -> new Pref(login).getLoginStatus().equals("1"));
         Pref pref = new Pref(login);
         assertEquals("Asha Rao", pref.getCandidateName());
         assertEquals("2", pref.getJsGender());
@@ -173,7 +173,7 @@ public class RegisterLoginTest extends AppTest {
         login.findViewById(R.id.ckRemember).performClick();
         login.findViewById(R.id.tvLogin).performClick();
 
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitUntil(() -> new Pref(login).getLoginStatus().equals("1"));
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
