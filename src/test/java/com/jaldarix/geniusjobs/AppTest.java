@@ -11,6 +11,16 @@ import java.net.BindException;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +34,9 @@ import stubserver.JobPortalServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /** The resume that registerOnServer sends. */
+    public static final byte[] CV = "%PDF-1.4 first resume".getBytes();
 
     private static JobPortalServer server;
 
@@ -65,5 +78,31 @@ public abstract class AppTest {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Posts a multipart form (name, value, …) to the server, as the app's uploads do. */
+    public static JSONObject post(String url, String... fields) throws IOException, JSONException {
+        return post(url, form(fields));
+    }
+
+    /** Registers a candidate straight with the server, with the CV as resume; returns the password. */
+    public static String registerOnServer(String... fields) throws IOException, JSONException {
+        MultipartBody.Builder form = form(fields)
+                .addFormDataPart("pdf", "cv.pdf", RequestBody.create(MediaType.parse("application/pdf"), CV));
+        return post(System.getProperty("api.base.url") + "JobAuthentication/RegisterUser", form).getString("ResponseData");
+    }
+
+    private static MultipartBody.Builder form(String... fields) {
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < fields.length; i += 2) {
+            form.addFormDataPart(fields[i], fields[i + 1]);
+        }
+        return form;
+    }
+
+    private static JSONObject post(String url, MultipartBody.Builder form) throws IOException, JSONException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
     }
 }

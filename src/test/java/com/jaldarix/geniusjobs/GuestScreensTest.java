@@ -37,12 +37,6 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -292,19 +286,8 @@ public class GuestScreensTest extends AppTest {
     /** Registers a fresh candidate on the server and returns its resume id, as a login reads it. */
     private static String registerCandidate() throws Exception {
         String email = "details" + System.nanoTime() + "@example.com";
-        String password = post(Api.sRegisterUser, "CandidateName", "Asha", "CandidateEmailID", email)
-                .getString("ResponseData");
+        String password = registerOnServer("CandidateName", "Asha", "CandidateEmailID", email);
         return post(Api.sLogin, "CandidateEmailID", email, "Password", password)
                 .getJSONArray("ResponseData").getJSONObject(0).getString("RMSResumeID");
-    }
-
-    private static JSONObject post(String url, String... fields) throws Exception {
-        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < fields.length; i += 2) {
-            form.addFormDataPart(fields[i], fields[i + 1]);
-        }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
-            return new JSONObject(response.body().string());
-        }
     }
 }

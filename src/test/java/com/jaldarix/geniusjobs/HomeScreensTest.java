@@ -43,14 +43,10 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Base64;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,7 +56,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class HomeScreensTest extends AppTest {
 
     private static final String API = System.getProperty("api.base.url");
-    private static final byte[] CV = "%PDF-1.4 first resume".getBytes();
     private static final OkHttpClient http = new OkHttpClient();
 
     private String email, password;
@@ -68,18 +63,9 @@ public class HomeScreensTest extends AppTest {
     /** Registers a new candidate (Bengaluru, B.Tech, IT, skill Java) with the server, as RegisterActivity does. */
     private void register() throws Exception {
         email = "home" + System.nanoTime() + "@example.com";
-        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        String[] fields = {"CandidateName", "Riya Sharma", "Gender", "2", "CandidateEmailID", email,
+        password = registerOnServer("CandidateName", "Riya Sharma", "Gender", "2", "CandidateEmailID", email,
                 "CandidateCityID", "3", "QualificationID", "3", "CategoryID", "1", "IndustryID", "1",
-                "KeySkill", "Java", "ContentType", "application/pdf"};
-        for (int i = 0; i < fields.length; i += 2) {
-            form.addFormDataPart(fields[i], fields[i + 1]);
-        }
-        form.addFormDataPart("pdf", "cv.pdf", RequestBody.create(MediaType.parse("application/pdf"), CV));
-        try (Response r = http.newCall(new Request.Builder().url(API + "JobAuthentication/RegisterUser")
-                .post(form.build()).build()).execute()) {
-            password = new JSONObject(r.body().string()).getString("ResponseData");
-        }
+                "KeySkill", "Java", "ContentType", "application/pdf");
     }
 
     /** Logs in through LoginActivity and waits until the home lists have answered. */

@@ -29,14 +29,10 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Base64;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ProfileTest extends AppTest {
 
-    private static final byte[] FIRST_CV = "%PDF-1.4 first resume".getBytes();
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
@@ -135,7 +130,7 @@ public class ProfileTest extends AppTest {
         ProfileActivity profile = logInAndOpenProfile();
         pickDocument(profile, file("notes.txt", "plain notes".getBytes()));
         assertEquals("", ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(FIRST_CV, cv(new Pref(profile).getResumeID()));
+        assertArrayEquals(CV, cv(new Pref(profile).getResumeID()));
     }
 
     /** A new candidate logs in on the real login screen and opens "View profile" on the home tab. */
@@ -182,24 +177,9 @@ public class ProfileTest extends AppTest {
 
     /** Registers a candidate with the server's multipart RegisterUser call; returns the password. */
     private static String register(String email) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("CandidateName", "Asha Rao")
-                .addFormDataPart("Gender", "2")
-                .addFormDataPart("Dob", "0")
-                .addFormDataPart("PermanentAddr", "0")
-                .addFormDataPart("CandidateMobileNo", "9876543210")
-                .addFormDataPart("CandidateEmailID", email)
-                .addFormDataPart("CandidateCityID", "1")
-                .addFormDataPart("QualificationID", "3")
-                .addFormDataPart("CategoryID", "0")
-                .addFormDataPart("IndustryID", "1")
-                .addFormDataPart("KeySkill", "")
-                .addFormDataPart("ContentType", "application/pdf")
-                .addFormDataPart("pdf", "cv.pdf", RequestBody.create(MediaType.parse("application/pdf"), FIRST_CV))
-                .build();
-        Request post = new Request.Builder().url(Api.sRegisterUser).post(body).build();
-        try (Response r = new OkHttpClient().newCall(post).execute()) {
-            return new JSONObject(r.body().string()).getString("ResponseData");
-        }
+        return registerOnServer("CandidateName", "Asha Rao", "Gender", "2", "Dob", "0", "PermanentAddr", "0",
+                "CandidateMobileNo", "9876543210", "CandidateEmailID", email, "CandidateCityID", "1",
+                "QualificationID", "3", "CategoryID", "0", "IndustryID", "1", "KeySkill", "",
+                "ContentType", "application/pdf");
     }
 }

@@ -41,12 +41,10 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -329,13 +327,6 @@ public class RegisterLoginTest extends AppTest {
 
     /** An account made straight on the server; its password. */
     private static String registerOnServer(String email) throws Exception {
-        MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("CandidateName", "Ravi Kumar")
-                .addFormDataPart("CandidateEmailID", email)
-                .build();
-        try (Response answer = new OkHttpClient().newCall(
-                new Request.Builder().url(Api.sRegisterUser).post(form).build()).execute()) {
-            return new JSONObject(answer.body().string()).getString("ResponseData");
-        }
+        return registerOnServer("CandidateName", "Ravi Kumar", "CandidateEmailID", email);
     }
 }
