@@ -192,6 +192,8 @@ public class HomeScreensTest extends AppTest {
         new Pref(home).saveProfileImage(Base64.getEncoder().encodeToString(picture));
         tapBar(home, R.id.llSearch);
         waitUntil(() -> tab(home).getView().findViewById(R.id.clSearch).getVisibility() == View.VISIBLE);
+        assertEquals("Bengaluru", ((TextView) tab(home).getView().findViewById(R.id.acSearchLocation)).getText().toString());
+        assertEquals("Information Technology", ((TextView) tab(home).getView().findViewById(R.id.acCategory)).getText().toString());
         home.onBackPressed();
         settle(drawer(home));
         assertTrue(tab(home) instanceof HomeFragment);

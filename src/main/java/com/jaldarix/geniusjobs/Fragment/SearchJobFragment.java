@@ -335,6 +335,9 @@ public class SearchJobFragment extends Fragment {
                 industryName = pref.getCategoryName();
                 skill = pref.getKeySkill();
                 resumeID = pref.getResumeID();
+                // The form shows the profile's picks, as it shows a guest's saved ones.
+                binding.acSearchLocation.setText(cityName);
+                binding.acCategory.setText(industryName);
             }
         }
         // Loading runs in a chain: getCity, then getIndustry, then possibly searchJobApi. A
