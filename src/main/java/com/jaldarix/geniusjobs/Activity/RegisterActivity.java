@@ -350,11 +350,7 @@ public class RegisterActivity extends AppCompatActivity {
 
                 } else {
 
-                    // In profile mode, stored values replace the qualification and gender held in
-                    // the form. The update therefore sends the saved ones.
                     if (from != null && from.equals("profilePage")) {
-                        QualificationID = pref.getCandidatQualificationID();
-                        gender = pref.getJsGender();
                         Log.e(TAG, "onClick: EXP " + pref.getRMSExperience());
                         UpdateProfileDetails();
 
