@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.net.BindException;
@@ -78,6 +79,11 @@ public abstract class AppTest {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The text a TextView of the activity shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Posts a multipart form (name, value, …) to the server, as the app's uploads do. */

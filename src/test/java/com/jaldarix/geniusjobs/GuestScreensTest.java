@@ -261,10 +261,6 @@ public class GuestScreensTest extends AppTest {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

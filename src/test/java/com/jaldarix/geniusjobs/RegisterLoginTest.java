@@ -220,10 +220,6 @@ public class RegisterLoginTest extends AppTest {
         return ActivityRegisterBinding.bind(register.findViewById(R.id.main));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
