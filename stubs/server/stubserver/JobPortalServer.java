@@ -1,5 +1,8 @@
-// Stand-in for the job portal's server, which cannot be had here. It serves the calls written in
-// /work/shared/API.md under /JobsAPI/api/ on 127.0.0.1 and is used by the tests and the start command:
+// Stand-in for the job portal's server, which cannot be had here. It serves, under /JobsAPI/api/ on
+// 127.0.0.1, the calls the app makes: Param/GetLocation, GetIndustry, GetQualification and GetGender;
+// JobAuthentication/RegisterUser, Login, UpdateProfile and CVUpload; ProfileImage/UploadProfilePic;
+// Curriculum/GetProfile and GetCV; JSearch/GetJobs; JobApplication/JobApply and GetAppliedDetails.
+// It is used by the tests and the start command:
 //   java stubs/server/stubserver/JobPortalServer.java PORT
 // It ships its reference lists and jobs as data; candidates, resumes, pictures and applications live
 // in memory only, and every answer is computed from the request and that state.

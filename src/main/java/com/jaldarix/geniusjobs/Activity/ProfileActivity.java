@@ -438,7 +438,7 @@ public class ProfileActivity extends AppCompatActivity {
                                 ContentType = "application/docx";
                                 updateResume();
                             }else{
-                                Toast.makeText(ProfileActivity.this,"", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(ProfileActivity.this,"Please upload .pdf or .doc file", Toast.LENGTH_SHORT).show();
                             }
 
                         }
