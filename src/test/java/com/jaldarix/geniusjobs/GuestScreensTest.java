@@ -2,6 +2,7 @@ package com.jaldarix.geniusjobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +192,25 @@ public class GuestScreensTest extends AppTest {
         assertFalse(success.isShowing());
         assertTrue(job.isFinishing());
         assertEquals(0, savedRows(db, "101"));
+    }
+
+    @Test
+    public void aJobAppliedBeforeIsRefusedWithoutTheSuccessDialog() throws Exception {
+        SearchJobActivity search = firstRowTapped("android");
+        Pref pref = new Pref(search);
+        pref.saveLoginStatus("1");
+        pref.saveResumeID(registerCandidate());
+        follow(search, JobDescriptionActivity.class).findViewById(R.id.txtApplyNow).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvOk) != null);
+
+        RecyclerView list = search.findViewById(R.id.rvSearchJob);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMainLayout).performClick();
+        JobDescriptionActivity again = follow(search, JobDescriptionActivity.class);
+        again.findViewById(R.id.txtApplyNow).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !progress.isShowing());
+        assertSame(progress, ShadowDialog.getLatestDialog());
+        assertFalse(again.isFinishing());
     }
 
     @Test

@@ -129,7 +129,7 @@ public class ProfileTest extends AppTest {
     public void anUnsupportedDocumentIsNotUploaded() throws Exception {
         ProfileActivity profile = logInAndOpenProfile();
         pickDocument(profile, file("notes.txt", "plain notes".getBytes()));
-        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please upload .pdf or .doc file", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(CV, cv(new Pref(profile).getResumeID()));
     }
 
