@@ -169,10 +169,7 @@ public class GuestScreensTest extends AppTest {
 
     @Test
     public void signedInUserSavesOnceAndApplies() throws Exception {
-        SearchJobActivity search = firstRowTapped("android");
-        Pref pref = new Pref(search);
-        pref.saveLoginStatus("1");
-        pref.saveResumeID(registerCandidate());
+        SearchJobActivity search = signedInFirstRowTapped();
         JobDescriptionActivity job = follow(search, JobDescriptionActivity.class);
         View save = job.findViewById(R.id.ivSaveJobs);
         assertEquals(View.VISIBLE, save.getVisibility());
@@ -185,8 +182,7 @@ public class GuestScreensTest extends AppTest {
         assertEquals(1, savedRows(db, "101"));
 
         job.findViewById(R.id.txtApplyNow).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvOk) != null);
-        Dialog success = ShadowDialog.getLatestDialog();
+        Dialog success = successDialog();
         assertTrue(success.isShowing());
         success.findViewById(R.id.tvOk).performClick();
         assertFalse(success.isShowing());
@@ -196,15 +192,11 @@ public class GuestScreensTest extends AppTest {
 
     @Test
     public void aJobAppliedBeforeIsRefusedWithoutTheSuccessDialog() throws Exception {
-        SearchJobActivity search = firstRowTapped("android");
-        Pref pref = new Pref(search);
-        pref.saveLoginStatus("1");
-        pref.saveResumeID(registerCandidate());
+        SearchJobActivity search = signedInFirstRowTapped();
         follow(search, JobDescriptionActivity.class).findViewById(R.id.txtApplyNow).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvOk) != null);
+        successDialog();
 
-        RecyclerView list = search.findViewById(R.id.rvSearchJob);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMainLayout).performClick();
+        tapFirstRow(search);
         JobDescriptionActivity again = follow(search, JobDescriptionActivity.class);
         again.findViewById(R.id.txtApplyNow).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -260,9 +252,28 @@ public class GuestScreensTest extends AppTest {
     /** A guest search for the skill, with its first row tapped. */
     private static SearchJobActivity firstRowTapped(String skill) {
         SearchJobActivity search = results(skill);
+        tapFirstRow(search);
+        return search;
+    }
+
+    private static void tapFirstRow(SearchJobActivity search) {
         RecyclerView list = search.findViewById(R.id.rvSearchJob);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMainLayout).performClick();
+    }
+
+    /** A search for "android" with its first row tapped, by a fresh candidate who is signed in. */
+    private static SearchJobActivity signedInFirstRowTapped() throws Exception {
+        SearchJobActivity search = firstRowTapped("android");
+        Pref pref = new Pref(search);
+        pref.saveLoginStatus("1");
+        pref.saveResumeID(registerCandidate());
         return search;
+    }
+
+    /** The apply success dialog, once the server's answer has shown it. */
+    private static Dialog successDialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvOk) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Types into a dropdown until one suggestion is left and taps it. */
