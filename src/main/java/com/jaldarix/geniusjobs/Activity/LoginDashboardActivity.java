@@ -15,7 +15,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.jaldarix.geniusjobs.Adapter.AutoCompleteCategoryAdapter;
 import com.jaldarix.geniusjobs.Adapter.AutoCompleteLocationAdapter;
 import com.jaldarix.geniusjobs.RoomDatabase.AppDatabase;
@@ -212,7 +211,7 @@ public class LoginDashboardActivity extends AppCompatActivity {
         }) {
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Api.requestQueue(this);
         requestQueue.add(stringRequest);
         // Timeout is 5 * 60 * 1000 = 300000 ms with one retry and a multiplier of 1.0. Volley
         // raises the retry timeout to 300000 + 300000 = 600000 ms, so the non-cancelable dialog
@@ -272,7 +271,7 @@ public class LoginDashboardActivity extends AppCompatActivity {
         }) {
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Api.requestQueue(this);
         requestQueue.add(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 1, 1.0f));
     }

@@ -26,7 +26,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -691,8 +690,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         };
 
-        // Each call builds a new request queue.
-        Volley.newRequestQueue(this).add(stringRequest);
+        Api.requestQueue(this).add(stringRequest);
         // 5*60*1000 = 300000 ms, a five-minute timeout per attempt, combined with Volley's default
         // retry count and backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5*60*1000,

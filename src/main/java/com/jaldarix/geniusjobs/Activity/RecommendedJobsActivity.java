@@ -13,7 +13,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.jaldarix.geniusjobs.Adapter.SearchJobAdapter;
 import com.jaldarix.geniusjobs.Utility.Api;
 import com.jaldarix.geniusjobs.Utility.Pref;
@@ -190,9 +189,7 @@ public class RecommendedJobsActivity extends AppCompatActivity {
         }) {
 
         };
-        // Volley.newRequestQueue creates and starts a fresh queue, with its own worker threads, on
-        // every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Api.requestQueue(this);
         requestQueue.add(stringRequest);
         // 300000 ms gives each attempt a five-minute timeout. The retry count and backoff
         // multiplier are Volley's defaults.
@@ -303,7 +300,7 @@ public class RecommendedJobsActivity extends AppCompatActivity {
         }) {
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Api.requestQueue(this);
         requestQueue.add(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,

@@ -37,7 +37,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -892,7 +891,7 @@ public class RegisterActivity extends AppCompatActivity {
         }) {
         };
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = Api.requestQueue(this);
         queue.add(stringRequest);
         // Worked numbers: the first attempt waits 300000 ms (5 minutes). There is one retry, and a
         // backoff multiplier of 1 makes its timeout 300000 + 300000 × 1 = 600000 ms.
@@ -961,7 +960,7 @@ public class RegisterActivity extends AppCompatActivity {
         }) {
         };
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = Api.requestQueue(this);
         queue.add(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
 
@@ -1026,7 +1025,7 @@ public class RegisterActivity extends AppCompatActivity {
         }) {
         };
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = Api.requestQueue(this);
         queue.add(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
 
@@ -1091,7 +1090,7 @@ public class RegisterActivity extends AppCompatActivity {
         }) {
         };
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = Api.requestQueue(this);
         queue.add(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
 

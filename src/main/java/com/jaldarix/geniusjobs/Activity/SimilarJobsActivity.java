@@ -14,7 +14,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.jaldarix.geniusjobs.Adapter.SearchJobAdapter;
 import com.jaldarix.geniusjobs.Adapter.SimilarJobsAdapter;
 import com.jaldarix.geniusjobs.Utility.Api;
@@ -215,8 +214,7 @@ public class SimilarJobsActivity extends AppCompatActivity {
         }) {
 
         };
-        // Each call builds and starts a new Volley queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Api.requestQueue(this);
         requestQueue.add(stringRequest);
         // 300000 ms gives each attempt a five-minute timeout. Retries and backoff use Volley's
         // defaults.

@@ -18,7 +18,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.jaldarix.geniusjobs.Activity.HomeActivity;
 import com.jaldarix.geniusjobs.Adapter.AppliedJobsAdapter;
 import com.jaldarix.geniusjobs.R;
@@ -216,8 +215,7 @@ public class AppliedFragment extends Fragment {
             }
         }) {
         };
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(getContext()).add(request);
+        Api.requestQueue(getContext()).add(request);
         // Policy: 300000 ms timeout, 1 retry, multiplier 1. The retry's timeout grows to 300000 +
         // 300000 × 1 = 600000 ms, so both attempts can take up to 900000 ms (15 minutes).
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));

@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.jaldarix.geniusjobs.Activity.HomeActivity;
 import com.jaldarix.geniusjobs.Activity.ProfileActivity;
 import com.jaldarix.geniusjobs.Adapter.AutoCompleteCategoryAdapter;
@@ -362,7 +361,7 @@ public class HomeFragment extends Fragment {
         }) {
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = Api.requestQueue(getContext());
         requestQueue.add(stringRequest);
         // 5 * 60 * 1000 = 300000 ms timeout, with one retry and a backoff multiplier of 1.0.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 1, 1.0f));
@@ -510,7 +509,7 @@ public class HomeFragment extends Fragment {
         }) {
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = Api.requestQueue(getContext());
         requestQueue.add(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 1, 1.0f));
     }

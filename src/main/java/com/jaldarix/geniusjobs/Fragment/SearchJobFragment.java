@@ -24,7 +24,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.jaldarix.geniusjobs.Activity.HomeActivity;
 import com.jaldarix.geniusjobs.Adapter.AutoCompleteCategoryAdapter;
 import com.jaldarix.geniusjobs.Adapter.AutoCompleteLocationAdapter;
@@ -235,9 +234,7 @@ public class SearchJobFragment extends Fragment {
             }
         }) {
         };
-        // A new RequestQueue is created for each call, rather than one shared across the
-        // fragment's requests.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = Api.requestQueue(getContext());
         requestQueue.add(stringRequest);
         // This is a timeout of 5 * 60000 = 300000 ms, that is five minutes per attempt, with
         // Volley's default retry count and backoff. The policy is set after the request is queued.
@@ -398,7 +395,7 @@ public class SearchJobFragment extends Fragment {
             }
         }) {
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = Api.requestQueue(getContext());
         requestQueue.add(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 5 * 60000,
@@ -473,7 +470,7 @@ public class SearchJobFragment extends Fragment {
             }
         }) {
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = Api.requestQueue(getContext());
         requestQueue.add(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 5 * 60000,

@@ -1,5 +1,10 @@
 package com.jaldarix.geniusjobs.Utility;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 public class Api {
     public static String BASE_URL = System.getProperty("api.base.url", "https://cloud.jobportal.example/JobsAPI/api/");
     public static String sDeviceIP = "https://api.ipify.org/?format=json";
@@ -13,5 +18,15 @@ public class Api {
     public static String sUpdateResume = BASE_URL+"JobAuthentication/CVUpload";
     public static String sUpdateProfile = BASE_URL+"JobAuthentication/UpdateProfile";
     public static String sLogin = BASE_URL+"JobAuthentication/Login";
+
+    private static RequestQueue requestQueue;
+
+    /** The app's one Volley queue: each Volley.newRequestQueue starts worker threads that are never stopped. */
+    public static RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
+    }
 
 }
