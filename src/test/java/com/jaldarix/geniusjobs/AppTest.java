@@ -39,6 +39,11 @@ public abstract class AppTest {
     /** The resume that registerOnServer sends. */
     public static final byte[] CV = "%PDF-1.4 first resume".getBytes();
 
+    /** Two server answers that hold no jobs: a refusal (code 0) and a list of cities. */
+    public static final String[] ANSWERS_WITHOUT_JOBS = {
+            System.getProperty("api.base.url") + "Curriculum/GetProfile?ResumeID=0",
+            System.getProperty("api.base.url") + "Param/GetLocation"};
+
     private static JobPortalServer server;
 
     @BeforeClass

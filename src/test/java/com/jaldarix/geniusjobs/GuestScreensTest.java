@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+
 import com.jaldarix.geniusjobs.Activity.JobDescriptionActivity;
 import com.jaldarix.geniusjobs.Activity.LoginActivity;
 import com.jaldarix.geniusjobs.Activity.LoginDashboardActivity;
@@ -83,7 +85,7 @@ public class GuestScreensTest extends AppTest {
     }
 
     @Test
-    public void dashboardSendsNoCityWhenTheBoxIsClearedAfterAPick() {
+    public void boxesClearedOrEditedAfterAPickSendNoCityOrCategory() {
         LoginDashboardActivity dashboard = dashboard();
         AutoCompleteTextView location = dashboard.findViewById(R.id.acLocation);
         pick(location, "che");
@@ -92,6 +94,36 @@ public class GuestScreensTest extends AppTest {
         Intent search = shadowOf(dashboard).getNextStartedActivity();
         assertEquals("0", search.getStringExtra("cityID"));
         assertEquals("", search.getStringExtra("cityName"));
+
+        pick(location, "pu");
+        pick(dashboard.findViewById(R.id.acCategory), "bank");
+        type(dashboard, R.id.acLocation, "Mumbai");
+        type(dashboard, R.id.acCategory, "Retail");
+        dashboard.findViewById(R.id.tvSearchJob).performClick();
+        search = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("0", search.getStringExtra("cityID"));
+        assertEquals("0", search.getStringExtra("industryID"));
+
+        SearchJobActivity screen = Robolectric.buildActivity(SearchJobActivity.class, search).setup().get();
+        AutoCompleteTextView box = screen.findViewById(R.id.acSearchLocation);
+        waitUntil(() -> box.getAdapter() != null);
+        pick(box, "chen");
+        type(screen, R.id.acSearchLocation, "Pune");
+        screen.findViewById(R.id.tvSearchJob).performClick();
+        assertEquals("0", new Pref(screen).getTempCandidateCityID());
+    }
+
+    @Test
+    public void dashboardClosesItsDialogWhenTheCityAnswerHoldsNoCities() {
+        String cities = Api.sLocation;
+        Api.sLocation = Api.sIndustry;
+        try {
+            Robolectric.buildActivity(LoginDashboardActivity.class).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitUntil(() -> !loading.isShowing());
+        } finally {
+            Api.sLocation = cities;
+        }
     }
 
     @Test
@@ -130,6 +162,32 @@ public class GuestScreensTest extends AppTest {
                 shadowOf(search).getNextStartedActivity().getStringExtra("job_title"));
         search.findViewById(R.id.ivBack).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void resultsCountTheDaysOnADeviceInAnotherLanguage() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            RecyclerView list = results("android").findViewById(R.id.rvSearchJob);
+            assertEquals(daysAgo("12 Jan 2026") + " days ago",
+                    text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvJobPostDays));
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    @Test
+    public void listsThatAnswerAfterTheSearchScreenIsGoneAreDropped() throws InterruptedException {
+        LoginDashboardActivity dashboard = dashboard();
+        dashboard.findViewById(R.id.tvSearchJob).performClick();
+        // A slow network: the queue holds the screen's first request until the screen is gone.
+        RequestQueue queue = Api.requestQueue(dashboard);
+        queue.stop();
+        Robolectric.buildActivity(SearchJobActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().destroy();
+        queue.start();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -226,6 +284,13 @@ public class GuestScreensTest extends AppTest {
         waitUntil(() -> similar.findViewById(R.id.llLoading).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, similar.findViewById(R.id.llNoDataFound).getVisibility());
         assertEquals(View.GONE, similar.findViewById(R.id.rvSimilarJob).getVisibility());
+
+        for (String url : ANSWERS_WITHOUT_JOBS) {
+            SimilarJobsActivity other = Robolectric.buildActivity(SimilarJobsActivity.class,
+                    new Intent(job, SimilarJobsActivity.class).putExtra("jobSearchURL", url)).setup().get();
+            waitUntil(() -> other.findViewById(R.id.llLoading).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, other.findViewById(R.id.llNoDataFound).getVisibility());
+        }
     }
 
     /** From the launcher to the guest dashboard, with both lists loaded. */

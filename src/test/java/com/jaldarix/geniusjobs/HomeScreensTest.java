@@ -49,6 +49,7 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -243,6 +244,28 @@ public class HomeScreensTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.rvSaveJobs);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Android Developer", title(row(rv, 0)));
+    }
+
+    @Test
+    public void jobListsShowTheNoDataPanelWhenTheAnswerHoldsNoJobs() {
+        for (String from : new String[] {"YouMayLike", "Recommended"}) {
+            for (String url : ANSWERS_WITHOUT_JOBS) {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendedJobsActivity.class)
+                        .putExtra("from", from).putExtra("url", url);
+                RecommendedJobsActivity list = Robolectric.buildActivity(RecommendedJobsActivity.class, intent).setup().get();
+                waitUntil(() -> list.findViewById(R.id.llLoading).getVisibility() == View.GONE);
+                assertEquals(View.VISIBLE, list.findViewById(R.id.llNoDataFound).getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void aKeySkillWithSpacesFindsTheRecommendedJobs() throws Exception {
+        email = "skill" + System.nanoTime() + "@example.com";
+        password = registerOnServer("CandidateName", "Riya Sharma", "CandidateEmailID", email,
+                "CandidateCityID", "3", "QualificationID", "3", "KeySkill", "Hadoop, Android");
+        HomeActivity home = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        assertEquals("Android Developer", title(row(tab(home).getView().findViewById(R.id.rvRecommendedJobs), 0)));
     }
 
     @Test

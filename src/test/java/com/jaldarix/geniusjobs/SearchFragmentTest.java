@@ -36,6 +36,7 @@ public class SearchFragmentTest extends AppTest {
         screen.findViewById(R.id.ivSearchClose).performClick();
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(View.GONE, form.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
 
         bar.performClick();
         screen.findViewById(R.id.tvSearchJob).performClick();

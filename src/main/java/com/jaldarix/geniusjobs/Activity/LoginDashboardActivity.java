@@ -91,13 +91,14 @@ public class LoginDashboardActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 skill = binding.tvSkill.getText().toString().trim();
-                // A blank location box resets the city to "0" and ""; otherwise the ID from the
-                // last dropdown pick is kept, even if the box text was edited after that pick. The
-                // same rule applies to the category below.
-                cityID = binding.acLocation.getText().toString().trim().isEmpty() ? "0" : cityID;
-                cityName = binding.acLocation.getText().toString().trim().isEmpty() ? "" : cityName;
-                industryID = binding.acCategory.getText().toString().trim().isEmpty() ? "0" : industryID;
-                industryName = binding.acCategory.getText().toString().trim().isEmpty() ? "" : industryName;
+                // A blank location box, or one whose text is no longer the last dropdown pick,
+                // resets the city to "0" and "". The same rule applies to the category below.
+                String location = binding.acLocation.getText().toString().trim();
+                cityID = location.isEmpty() || !location.equals(cityName) ? "0" : cityID;
+                cityName = location.isEmpty() || !location.equals(cityName) ? "" : cityName;
+                String category = binding.acCategory.getText().toString().trim();
+                industryID = category.isEmpty() || !category.equals(industryName) ? "0" : industryID;
+                industryName = category.isEmpty() || !category.equals(industryName) ? "" : industryName;
                 String defaultSkill = "0";
 
                 Intent intent = new Intent(LoginDashboardActivity.this, SearchJobActivity.class);
@@ -197,9 +198,9 @@ public class LoginDashboardActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                 } catch (JSONException e) {
-                    // A malformed body or a missing field ends in an unchecked exception, not in
-                    // the error listener.
-                    throw new RuntimeException(e);
+                    // A malformed body or a missing field closes the dialog, as an error does.
+                    progressDialog.dismiss();
+                    Log.e(TAG, "onResponse: " + e);
                 }
             }
         }, new Response.ErrorListener() {
@@ -259,7 +260,7 @@ public class LoginDashboardActivity extends AppCompatActivity {
                         });
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.e(TAG, "onResponse: " + e);
                 }
             }
         }, new Response.ErrorListener() {

@@ -1,5 +1,6 @@
 package com.jaldarix.geniusjobs.Activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -113,6 +114,10 @@ public class RecommendedJobsActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         Log.e(TAG, "YouMayLike: " + response);
 
+                        // Anything but a list of jobs ends in the no-data view, as an error does.
+                        binding.rvSaveJobs.setVisibility(View.GONE);
+                        binding.llNoDataFound.setVisibility(View.VISIBLE);
+                        binding.llLoading.setVisibility(View.GONE);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int ResponseCode = jsonObject.optInt("ResponseCode");
@@ -129,7 +134,8 @@ public class RecommendedJobsActivity extends AppCompatActivity {
 
                                     for (int i = 0; i < ResponseArray.length(); i++) {
                                         // getString throws JSONException if any listed key is
-                                        // absent, while SL uses optInt and falls back to 0.
+                                        // absent (the no-data view stays), while SL uses optInt
+                                        // and falls back to 0.
                                         JSONObject object = ResponseArray.getJSONObject(i);
                                         Log.e(TAG, "onResponse: " + i);
 
@@ -172,7 +178,7 @@ public class RecommendedJobsActivity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            Log.e(TAG, "onResponse: " + e);
                         }
 
                     }
@@ -227,7 +233,7 @@ public class RecommendedJobsActivity extends AppCompatActivity {
 
         // The drawer sends no url, so the profile's recommended query is built as HomeFragment does.
         String url = URL != null ? URL : Api.BASE_URL + "JSearch/GetJobs?PLocation=" + pref.getCandidateCityID()
-                + "&PKeySkill=" + txt_keySkill + "&PQualification=" + pref.getCandidatQualificationID()
+                + "&PKeySkill=" + Uri.encode(txt_keySkill) + "&PQualification=" + pref.getCandidatQualificationID()
                 + "&PJobCategory=0&PMinExp=" + rmsExp + "&PMaxExp=30&PJobCode=0&PSourceType=All&PResumeID=" + pref.getResumeID();
         Log.e(TAG, "getRecommendedJobsApi: URL: " + url);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
@@ -236,6 +242,10 @@ public class RecommendedJobsActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         Log.e(TAG, "RECOMMENDED_JOBS: " + response);
 
+                        // Anything but a list of jobs ends in the no-data view, as an error does.
+                        binding.rvSaveJobs.setVisibility(View.GONE);
+                        binding.llNoDataFound.setVisibility(View.VISIBLE);
+                        binding.llLoading.setVisibility(View.GONE);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int ResponseCode = jsonObject.optInt("ResponseCode");
@@ -284,7 +294,7 @@ public class RecommendedJobsActivity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            Log.e(TAG, "onResponse: " + e);
                         }
 
                     }

@@ -123,6 +123,10 @@ public class SimilarJobsActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         Log.e(TAG, "YouMayLike: " + response);
 
+                        // Anything but a list of jobs ends in the no-data view, as an error does.
+                        binding.rvSimilarJob.setVisibility(View.GONE);
+                        binding.llNoDataFound.setVisibility(View.VISIBLE);
+                        binding.llLoading.setVisibility(View.GONE);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int ResponseCode = jsonObject.optInt("ResponseCode");
@@ -153,7 +157,8 @@ public class SimilarJobsActivity extends AppCompatActivity {
                                             Log.e(TAG, "onResponse: CON 2: " + object.getString("JobID"));
 
                                             // getString throws JSONException if any of these keys
-                                            // is missing, and SL falls back to 0 through optInt.
+                                            // is missing (the no-data view stays), and SL falls
+                                            // back to 0 through optInt.
                                             similarJobsList.add(new SearchJobsModel(
                                                     object.optInt("SL"),
                                                     object.getString("JobID"),
@@ -198,7 +203,7 @@ public class SimilarJobsActivity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            Log.e(TAG, "onResponse: " + e);
                         }
 
                     }

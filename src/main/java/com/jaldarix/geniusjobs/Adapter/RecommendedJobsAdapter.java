@@ -2,6 +2,7 @@ package com.jaldarix.geniusjobs.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,6 +94,8 @@ public class RecommendedJobsAdapter extends RecyclerView.Adapter<RecommendedJobs
             holder.llViewAll.setVisibility(View.GONE);
 
             holder.llDetails.setVisibility(View.VISIBLE);
+            // The card's colour from recommended_job_item, which a recycled "view all" cell lost.
+            holder.llMainLayout.setBackgroundColor(Color.parseColor("#E3F2FD"));
 
             // Job cards get their width from Constraints.recyclerViewItemRatio, which the splash
             // screen sets. The "view all" cell keeps its layout width.

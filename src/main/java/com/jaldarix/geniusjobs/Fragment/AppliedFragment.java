@@ -151,22 +151,25 @@ public class AppliedFragment extends Fragment {
             public void onResponse(String response) {
 
                 Log.e(TAG, "APPLIED_JOBS: "+response );
+                // Anything but a list of jobs ends in the no-data view, as an error does.
+                binding.rvAppliedJob.setVisibility(View.GONE);
+                binding.llLoading.setVisibility(View.GONE);
+                binding.llNoDataFound.setVisibility(View.VISIBLE);
                 try {
                     JSONObject mainObject = new JSONObject(response);
-                    // A missing ResponseCode reads as 0. Any code other than 1 leaves the views as
-                    // set before the request, with loading shown.
+                    // A missing ResponseCode reads as 0, which is not success.
                     int responseCode = mainObject.optInt("ResponseCode");
                     mainObject.optString("ResponseStatus");
                     if (responseCode == 1){
                         JSONArray dataArray = mainObject.optJSONArray("ResponseData");
-                        // An empty array shows the no-data view.
-                        if (dataArray.length() > 0){
+                        // A missing or empty array shows the no-data view.
+                        if (dataArray != null && dataArray.length() > 0){
                             for (int i = 0; i < dataArray.length(); i++) {
                                 JSONObject dataObject = dataArray.getJSONObject(i);
 
                                 Log.e(TAG, "onResponse: "+i );
                                 // Every field except SL is read with getString, so a missing key
-                                // throws JSONException. A missing SL becomes 0.
+                                // throws JSONException (no-data view). A missing SL becomes 0.
                                 SearchJobsModel object = new SearchJobsModel(dataObject.optInt("SL"),
                                         dataObject.getString("JobID"),
                                         dataObject.getString("RMSJobCode"),
@@ -199,9 +202,7 @@ public class AppliedFragment extends Fragment {
                         }
                     }
                 } catch (JSONException e) {
-                    // JSON errors are not turned into the no-data view. They leave the callback as
-                    // an unchecked exception on the main thread.
-                    throw new RuntimeException(e);
+                    Log.e(TAG, "onResponse: "+e );
                 }
             }
         }, new Response.ErrorListener() {

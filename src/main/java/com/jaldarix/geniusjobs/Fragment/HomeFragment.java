@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -160,6 +161,9 @@ public class HomeFragment extends Fragment {
         // Skill is read from the field only at click time, so the log line above prints the
         // previous value; an empty field becomes "0".
         skill = binding.tvSearchSkill.getText().toString().isEmpty() ? "0" : binding.tvSearchSkill.getText().toString();
+        // A box whose text is no longer the picked name sends "0" (any city or category).
+        cityID = binding.acSearchLocation.getText().toString().trim().equals(cityName) ? cityID : "0";
+        industryID = binding.acCategory.getText().toString().trim().equals(industryName) ? industryID : "0";
         ((HomeActivity) getActivity()).LoadSearchFragment(cityID, industryID, skill, cityName, industryName);
 
     }
@@ -250,7 +254,9 @@ public class HomeFragment extends Fragment {
     private void getRecommendedJobsApi() {
 
         // The dialog cannot be cancelled by the user and is dismissed only from
-        // sectionVisibleGone.
+        // sectionVisibleGone, once both requests of this round have answered.
+        isRecommendedJobNotPresent = null;
+        isYouMayLikeJobsNotPresent = null;
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Loading..");
         progressDialog.setCancelable(false);
@@ -286,7 +292,7 @@ public class HomeFragment extends Fragment {
         String recommendedJobs = Api.BASE_URL+"JSearch/GetJobs?"+
 
         "PLocation="+pref.getCandidateCityID()+
-        "&PKeySkill="+keySkill+
+        "&PKeySkill="+Uri.encode(keySkill)+
         "&PQualification="+pref.getCandidatQualificationID()+
         "&PJobCategory="+0+
         "&PMinExp="+minExp+
@@ -301,13 +307,13 @@ public class HomeFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         Log.e(TAG, "RECOMMENDED_JOBS: " + response);
+                        // Anything but a list of jobs counts as none, as an error does.
+                        isRecommendedJobNotPresent = "1";
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int ResponseCode = jsonObject.optInt("ResponseCode");
                             String ResponseStatus = jsonObject.optString("ResponseStatus");
 
-                            // Other codes, and an empty ResponseData, leave
-                            // isRecommendedJobNotPresent unchanged.
                             if ((ResponseCode == 1)) {
                                 recommendedJobsList.clear();
                                 JSONArray jsonArray = jsonObject.optJSONArray("ResponseData");
@@ -345,7 +351,10 @@ public class HomeFragment extends Fragment {
                             }
 
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            Log.e(TAG, "onResponse: " + e);
+                        }
+                        if (isRecommendedJobNotPresent.equals("1")) {
+                            sectionVisibleGone();
                         }
 
                     }
@@ -439,7 +448,7 @@ public class HomeFragment extends Fragment {
         String recommendedJobs = Api.BASE_URL+"JSearch/GetJobs?"+
 
                 "PLocation="+pref.getTempCandidateCityID()+
-                "&PKeySkill="+pref.getTempKeySkill()+
+                "&PKeySkill="+Uri.encode(pref.getTempKeySkill())+
                 "&PQualification="+0+
                 "&PJobCategory="+pref.getTempCategoryID()+
                 "&PMinExp="+0+
@@ -454,6 +463,8 @@ public class HomeFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         Log.e(TAG, "YouMayLike: " + response);
+                        isYouMayLikeJobsNotPresent = "1";
+                        binding.clYouMayLikeSection.setVisibility(View.GONE);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int ResponseCode = jsonObject.optInt("ResponseCode");
@@ -492,7 +503,10 @@ public class HomeFragment extends Fragment {
                             }
 
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            Log.e(TAG, "onResponse: " + e);
+                        }
+                        if (isYouMayLikeJobsNotPresent.equals("1")) {
+                            sectionVisibleGone();
                         }
 
                     }

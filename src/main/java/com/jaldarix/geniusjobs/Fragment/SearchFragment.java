@@ -106,8 +106,9 @@ public class SearchFragment extends Fragment {
             public void onClick(View view) {
                 llSearchJobs.setVisibility(View.VISIBLE);
 
-                // Closing only collapses the form; the results list keeps the visibility it had.
+                // Closing collapses the form and shows the results list that opening hid.
                 expandableLayout.setExpanded(false);
+                rvSearchJob.setVisibility(View.VISIBLE);
             }
         });
 

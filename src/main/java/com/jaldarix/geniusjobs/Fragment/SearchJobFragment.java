@@ -112,6 +112,13 @@ public class SearchJobFragment extends Fragment {
         btnClick();
     }
 
+    // A request still running when the view goes would answer into a detached fragment.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Api.requestQueue(getContext()).cancelAll(this);
+    }
+
     // Encodes user-entered text for use as a query parameter value
     private static String encodeParam(String value) {
         if (value == null) {
@@ -214,26 +221,24 @@ public class SearchJobFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // With no HTTP response, only a log line is written and the loading panel stays
-                // visible. Among HTTP errors, only 404 switches to the no-data panel; other status
-                // codes are logged and leave the screen unchanged.
+                // Any failure, a 404 (no match), another status or no HTTP response at all (no
+                // connection, timeout), switches to the no-data panel.
                 if (error.networkResponse == null) {
                     // No HTTP response, e.g. no connection or timeout
                     Log.e(TAG, "onErrorResponse: " + error);
-                    return;
+                } else {
+                    Log.e(TAG, "Error code: " + error.networkResponse.statusCode);
                 }
-                Log.e(TAG, "Error code: " + error.networkResponse.statusCode);
-                if (error.networkResponse.statusCode == 404) {
-                    binding.clSearch.setVisibility(View.VISIBLE);
-                    binding.llSearchJobs.setVisibility(View.VISIBLE);
-                    binding.llSearch.setVisibility(View.GONE);
-                    binding.llLoading.setVisibility(View.GONE);
-                    binding.rvSearchJob.setVisibility(View.GONE);
-                    binding.llNoDataFound.setVisibility(View.VISIBLE);
-                }
+                binding.clSearch.setVisibility(View.VISIBLE);
+                binding.llSearchJobs.setVisibility(View.VISIBLE);
+                binding.llSearch.setVisibility(View.GONE);
+                binding.llLoading.setVisibility(View.GONE);
+                binding.rvSearchJob.setVisibility(View.GONE);
+                binding.llNoDataFound.setVisibility(View.VISIBLE);
             }
         }) {
         };
+        stringRequest.setTag(this);
         RequestQueue requestQueue = Api.requestQueue(getContext());
         requestQueue.add(stringRequest);
         // This is a timeout of 5 * 60000 = 300000 ms, that is five minutes per attempt, with
@@ -272,6 +277,7 @@ public class SearchJobFragment extends Fragment {
 
         // Position 0 is a prompt, not a job type. onItemSelected relies on it matching neither
         // "Permanent" nor "Temporary".
+        jobTypeList.clear();
         jobTypeList.add("Select Job Type");
         jobTypeList.add("Permanent");
         jobTypeList.add("Temporary");
@@ -338,7 +344,7 @@ public class SearchJobFragment extends Fragment {
             }
         }
         // Loading runs in a chain: getCity, then getIndustry, then possibly searchJobApi. A
-        // failure at any step stops the chain with the loading panel still shown.
+        // failure at any step stops the chain with the no-data panel shown.
         getCity();
     }
 
@@ -358,6 +364,7 @@ public class SearchJobFragment extends Fragment {
                     String ResponseStatus = jsonObject.optString("ResponseStatus");
                     if (ResponseCode == 1) {
                         JSONArray jsonArray = jsonObject.optJSONArray("ResponseData");
+                        cityArray.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
                             CityModel cityModel = new CityModel(object.getString("CityID"), object.getString("CityName"), object.getString("StateID"), object.getString("State"), object.getString("CountryID"));
@@ -391,10 +398,18 @@ public class SearchJobFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                // A list that fails to load ends the loading as a failed search does.
                 Log.e(TAG, "onErrorResponse: " + error);
+                binding.clSearch.setVisibility(View.VISIBLE);
+                binding.llSearchJobs.setVisibility(View.VISIBLE);
+                binding.llSearch.setVisibility(View.GONE);
+                binding.llLoading.setVisibility(View.GONE);
+                binding.rvSearchJob.setVisibility(View.GONE);
+                binding.llNoDataFound.setVisibility(View.VISIBLE);
             }
         }) {
         };
+        stringRequest.setTag(this);
         RequestQueue requestQueue = Api.requestQueue(getContext());
         requestQueue.add(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -415,6 +430,7 @@ public class SearchJobFragment extends Fragment {
                     String ResponseStatus = jsonObject.optString("ResponseStatus");
                     if (ResponseCode == 1) {
                         JSONArray jsonArray = jsonObject.getJSONArray("ResponseData");
+                        industryArray.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
                             IndustryModel industryModel = new IndustryModel(object.getString("IndustryID"), object.getString("IndustryName"));
@@ -466,10 +482,18 @@ public class SearchJobFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                // A list that fails to load ends the loading as a failed search does.
                 Log.e(TAG, "onErrorResponse: " + error);
+                binding.clSearch.setVisibility(View.VISIBLE);
+                binding.llSearchJobs.setVisibility(View.VISIBLE);
+                binding.llSearch.setVisibility(View.GONE);
+                binding.llLoading.setVisibility(View.GONE);
+                binding.rvSearchJob.setVisibility(View.GONE);
+                binding.llNoDataFound.setVisibility(View.VISIBLE);
             }
         }) {
         };
+        stringRequest.setTag(this);
         RequestQueue requestQueue = Api.requestQueue(getContext());
         requestQueue.add(stringRequest);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -528,12 +552,12 @@ public class SearchJobFragment extends Fragment {
                 skill = binding.tvSkill.getText().toString().trim();
                 skill = skill.isEmpty() ? "0" : skill;
 
-                // The location box resets cityID to "0" only when it is blank. Otherwise the last
-                // picked ID is kept even if the text was edited.
-                cityID = binding.acSearchLocation.getText().toString().trim().isEmpty() ? "0" : cityID;
-                // This check is not trimmed, unlike the location check, so a category box holding
-                // only spaces keeps the previous industryID.
-                industryID = binding.acCategory.getText().toString().isEmpty() ? "0" : industryID;
+                // A blank box, or one whose text is no longer the picked name, sends "0" (any city
+                // or category) instead of the last picked ID.
+                String location = binding.acSearchLocation.getText().toString().trim();
+                cityID = location.isEmpty() || !location.equals(cityName) ? "0" : cityID;
+                String category = binding.acCategory.getText().toString().trim();
+                industryID = category.isEmpty() || !category.equals(industryName) ? "0" : industryID;
 
                 binding.clSearch.setVisibility(View.GONE);
                 binding.rvSearchJob.setVisibility(View.GONE);
@@ -555,14 +579,15 @@ public class SearchJobFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A Spinner reports its first item once it is laid out, so position 0 arrives
-                // without user action. "Select Job Type" leaves jobType unchanged. Once PERM or
-                // TEMP is chosen, the spinner offers no way back to "All".
+                // without user action. "Select Job Type" goes back to "All".
                 String selectedItem = jobTypeList.get(position); // Get the selected item from the adapter
                 Log.e(TAG, "onItemSelected: " + selectedItem);
                 if (selectedItem.equals("Permanent")) {
                     jobType = "PERM";
                 } else if (selectedItem.equals("Temporary")) {
                     jobType = "TEMP";
+                } else {
+                    jobType = "All";
                 }
                 binding.edtJobType.setText(selectedItem);
             }

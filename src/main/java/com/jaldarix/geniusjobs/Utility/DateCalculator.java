@@ -5,6 +5,7 @@ import android.os.Build;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Locale;
 
 public class DateCalculator {
 
@@ -16,10 +17,10 @@ public class DateCalculator {
         String daysPassed = "";
         if (Build.VERSION.SDK_INT >=
                 Build.VERSION_CODES.O) {
-            //getting format
+            //getting format: the server's month names are English, whatever the device's language
             formatter =
                     DateTimeFormatter
-                            .ofPattern("dd MMM yyyy");
+                            .ofPattern("dd MMM yyyy", Locale.ENGLISH);
         }
         if (Build.VERSION.SDK_INT >=
                 Build.VERSION_CODES.O) {
