@@ -133,6 +133,17 @@ public class ProfileTest extends AppTest {
         assertArrayEquals(CV, cv(new Pref(profile).getResumeID()));
     }
 
+    @Test
+    public void aPictureFromTheDocumentSheetBecomesTheResume() throws Exception {
+        ProfileActivity profile = logInAndOpenProfile();
+        profile.findViewById(R.id.txtUpdateResume).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llCamara).performClick();
+        IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("scan.png", PNG))));
+        waitUntil(() -> "Resume Successfully Updated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(PNG, cv(new Pref(profile).getResumeID()));
+    }
+
     /** A new candidate logs in on the real login screen and opens "View profile" on the home tab. */
     private ProfileActivity logInAndOpenProfile() throws Exception {
         String email = "asha" + System.nanoTime() + "@mail.example";

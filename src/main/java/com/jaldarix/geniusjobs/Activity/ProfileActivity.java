@@ -44,6 +44,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLConnection;
 import java.util.Base64;
 
 import kotlin.Unit;
@@ -394,6 +395,8 @@ public class ProfileActivity extends AppCompatActivity {
                             String fileName = FindDocumentInformation.FileNameFromURL(realPath);
 
                             compressedImageFile = convertInputStreamToFile(uri, fileName);
+                            ContentType = URLConnection.guessContentTypeFromName(fileName);
+                            updateResume();
 
                         }
 
