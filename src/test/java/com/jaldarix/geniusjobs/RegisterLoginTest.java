@@ -130,6 +130,18 @@ public class RegisterLoginTest extends AppTest {
     }
 
     @Test
+    public void aFailedListLookupDoesNotLeaveTheFormBlocked() {
+        String industries = Api.sIndustry;
+        Api.sIndustry = Api.BASE_URL + "Param/NoSuchList";
+        try {
+            Robolectric.buildActivity(RegisterActivity.class).setup();
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            Api.sIndustry = industries;
+        }
+    }
+
+    @Test
     public void anEmailRegisteredBeforeShowsTheServersMessage() throws Exception {
         String email = email();
         registerOnServer(email);

@@ -817,10 +817,10 @@ public class RegisterActivity extends AppCompatActivity {
     // ---------------  City Api - ------------------
     private void getCity() {
 
-        // This dialog is not cancelable and is dismissed only in the gender response, at the end
-        // of the city → qualification → industry → gender chain. Each step starts the next only
-        // when its ResponseCode is 1. A different code, or an error at any earlier step, starts no
-        // further request.
+        // This dialog is not cancelable and is dismissed in the gender response, at the end of the
+        // city → qualification → industry → gender chain. Each step starts the next only when its
+        // ResponseCode is 1. A different code, or an error at any step, starts no further request
+        // and dismisses the dialog.
         progressDialog = new ProgressDialog(RegisterActivity.this);
         progressDialog.setMessage("Loading..");
         progressDialog.setCancelable(false);
@@ -873,6 +873,8 @@ public class RegisterActivity extends AppCompatActivity {
 
                         getQualification();
 
+                    } else {
+                        progressDialog.dismiss();
                     }
 
                 } catch (JSONException e) {
@@ -886,6 +888,7 @@ public class RegisterActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         }) {
@@ -944,6 +947,8 @@ public class RegisterActivity extends AppCompatActivity {
 
                         getIndustry();
 
+                    } else {
+                        progressDialog.dismiss();
                     }
 
                 } catch (JSONException e) {
@@ -955,6 +960,7 @@ public class RegisterActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         }) {
@@ -1009,6 +1015,8 @@ public class RegisterActivity extends AppCompatActivity {
 
                         getGender();
 
+                    } else {
+                        progressDialog.dismiss();
                     }
 
                 } catch (JSONException e) {
@@ -1020,6 +1028,7 @@ public class RegisterActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         }) {
@@ -1085,6 +1094,7 @@ public class RegisterActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         }) {
