@@ -291,34 +291,42 @@ public class HomeScreensTest extends AppTest {
         assertEquals("0", new Pref(home).getResumeID());
     }
 
-    /** Opens Update Resume from the drawer and picks a file of this name in the document sheet. */
-    private static void updateResumeWith(HomeActivity home, String name, byte[] content) throws IOException {
+    /** Opens Update Resume from the drawer and picks a file of this name in a row (document or image) of the sheet. */
+    private static void updateResumeWith(HomeActivity home, int row, String name, byte[] content) throws IOException {
         openDrawer(home).findViewById(R.id.llUpdateResume).performClick();
         settle(drawer(home));
         assertFalse(drawer(home).isDrawerOpen(Gravity.END));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        sheet.findViewById(R.id.llGallery).performClick();
+        sheet.findViewById(row).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        assertEquals(row == R.id.llGallery ? Intent.ACTION_OPEN_DOCUMENT : Intent.ACTION_PICK, pick.getAction());
         File file = new File(Files.createTempDirectory("pick").toFile(), name);
         Files.write(file.toPath(), content);
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     @Test
-    public void drawerUpdateResumeSendsTheNewDocument() throws Exception {
+    public void drawerUpdateResumeSendsTheNewDocumentOrPictureWithItsType() throws Exception {
         HomeActivity home = registerAndLogIn();
         byte[] newCv = "%PDF-1.4 second resume".getBytes();
-        updateResumeWith(home, "new_cv.pdf", newCv);
+        updateResumeWith(home, R.id.llGallery, "New_CV.PDF", newCv);
         waitUntil(() -> "Resume Successfully Updated.".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(newCv, cvOf(home));
+
+        ShadowToast.reset();
+        updateResumeWith(home, R.id.llCamara, "scan.png", "png bytes".getBytes());
+        waitUntil(() -> "Resume Successfully Updated.".equals(ShadowToast.getTextOfLatestToast()));
+        String url = API + "Curriculum/GetCV?ResumeID=" + new Pref(home).getResumeID();
+        try (Response r = http.newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals("image/png", r.header("Content-Type"));
+        }
     }
 
     @Test
     public void drawerUpdateResumeRefusesOtherFileTypes() throws Exception {
         HomeActivity home = registerAndLogIn();
-        updateResumeWith(home, "notes.txt", "plain".getBytes());
+        updateResumeWith(home, R.id.llGallery, "notes.txt", "plain".getBytes());
         settle(drawer(home));
         assertEquals("Please upload .pdf or .doc file", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(CV, cvOf(home));

@@ -121,12 +121,24 @@ public class RegisterLoginTest extends AppTest {
     }
 
     @Test
-    public void anImageCanBeTheResume() throws IOException {
+    public void anImageCanBeTheResume() throws Exception {
         RegisterActivity register = openRegister();
+        String email = email();
+        fillForm(register, email);
         File photo = pick(register, R.id.llCamara, "photo.jpg");
         assertEquals("photo.jpg", text(register, R.id.tvDocumentName));
         assertArrayEquals(Files.readAllBytes(photo.toPath()),
                 Files.readAllBytes(new File(register.getExternalFilesDir("/"), "photo.jpg").toPath()));
+
+        bind(register).tvRegister.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvPassword) != null);
+        String resumeId = post(Api.BASE_URL + "JobAuthentication/Login", "CandidateEmailID", email,
+                "Password", text(ShadowDialog.getLatestDialog(), R.id.tvPassword))
+                .getJSONArray("ResponseData").getJSONObject(0).getString("RMSResumeID");
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder()
+                .url(Api.BASE_URL + "Curriculum/GetCV?ResumeID=" + resumeId).build()).execute()) {
+            assertEquals("image/jpeg", answer.header("Content-Type"));
+        }
     }
 
     @Test

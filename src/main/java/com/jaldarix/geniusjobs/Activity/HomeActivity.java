@@ -45,6 +45,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLConnection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -288,13 +289,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
 
                             // This path reads the Uri's own path instead of resolving it with
-                            // getRealPath as the gallery path does. ContentType is not set here.
+                            // getRealPath as the gallery path does. ContentType follows the image's
+                            // file name.
                             realPath = uri.getPath();
                             String fileName = FindDocumentInformation.FileNameFromURL(realPath);
 
                             // Copies the picked content into this app's own files directory under
                             // its file name, overwriting any earlier copy with the same name.
                             compressedImageFile = convertInputStreamToFile(uri,fileName);
+                            ContentType = URLConnection.guessContentTypeFromName(fileName);
 
                             updateResume();
                         }
@@ -317,19 +320,19 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
                             compressedImageFile = convertInputStreamToFile(uri,fileName);
 
-                            // Extension checks are case-sensitive, so "CV.PDF" gets the toast. The
+                            // Extension checks ignore case, so "CV.PDF" is uploaded as a PDF. The
                             // copy above is made before this check, so an unsupported file is
                             // still copied but never uploaded. "x.docx" does not end with ".doc",
                             // so the order of these checks does not matter.
-                            if (realPath.endsWith(".pdf")) {
+                            if (realPath.toLowerCase().endsWith(".pdf")) {
                                 Log.e(TAG, "FILE TYPE: .PDF");
                                 ContentType = "application/pdf";
                                 updateResume();
-                            } else if (realPath.endsWith(".doc")) {
+                            } else if (realPath.toLowerCase().endsWith(".doc")) {
                                 Log.e(TAG, "FILE TYPE: .doc");
                                 ContentType = "application/doc";
                                 updateResume();
-                            }else if (realPath.endsWith(".docx")) {
+                            }else if (realPath.toLowerCase().endsWith(".docx")) {
                                 Log.e(TAG, "FILE TYPE: .docx");
                                 ContentType = "application/docx";
                                 updateResume();

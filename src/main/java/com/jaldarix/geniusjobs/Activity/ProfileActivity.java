@@ -425,17 +425,17 @@ public class ProfileActivity extends AppCompatActivity {
                             compressedImageFile = convertInputStreamToFile(uri, fileName);
 
                             // ".docx" does not end in ".doc", so the order of these branches does
-                            // not matter. The check is case-sensitive: "cv.PDF" matches no branch.
-                            if(realPath.endsWith(".pdf")){
+                            // not matter. The check ignores case: "cv.PDF" is a PDF.
+                            if(realPath.toLowerCase().endsWith(".pdf")){
                                 Log.e(TAG, "FILE TYPE: .PDF");
                                 ContentType = "application/pdf";
                                 updateResume();
 
-                            }else if(realPath.endsWith(".doc")){
+                            }else if(realPath.toLowerCase().endsWith(".doc")){
                                 Log.e(TAG, "FILE TYPE: .doc");
                                 ContentType = "application/doc";
                                 updateResume();
-                            }else if(realPath.endsWith(".docx")){
+                            }else if(realPath.toLowerCase().endsWith(".docx")){
                                 Log.e(TAG, "FILE TYPE: .docx");
                                 ContentType = "application/docx";
                                 updateResume();

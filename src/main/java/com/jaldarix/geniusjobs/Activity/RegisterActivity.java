@@ -67,6 +67,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -110,8 +111,8 @@ public class RegisterActivity extends AppCompatActivity {
     AutoCompleteQualificationAdapter autoCompleteQualificationAdapter;
     AutoCompleteCategoryAdapter autoCompleteCategoryAdapter;
     /**
-     * Set only from the document picker's file extension. Sent as a plain parameter next to the
-     * uploaded file.
+     * Set from the picked document's extension or the picked image's file name. Sent as a plain
+     * parameter next to the uploaded file.
      */
     String ContentType = "";
     BottomSheetDialog selectDocument;
@@ -166,13 +167,13 @@ public class RegisterActivity extends AppCompatActivity {
                             // picker leaves it open.
                             selectDocument.cancel();
 
-                            // The image path does not set ContentType, so it keeps whatever value
-                            // was there before.
+                            // The image path sets ContentType from the image's file name.
                             Uri fileUri = result.getData().getData();
                             Log.e(TAG, "mCaptureCamera: " + fileUri.getPath());
                             realPath = fileUri.getPath();
 
                             String fileName = FindDocumentInformation.FileNameFromURL(realPath);
+                            ContentType = URLConnection.guessContentTypeFromName(fileName);
 
                             binding.tvDocumentName.setText(fileName);
                             // The picked content is copied into a local File because the register
@@ -204,16 +205,16 @@ public class RegisterActivity extends AppCompatActivity {
 
                             binding.tvDocumentName.setText(fileName);
 
-                            // The match is case-sensitive, so a name ending in ".PDF" sets
-                            // nothing. Order does not matter here, because a ".docx" name does not
-                            // end with ".doc".
-                            if (realPath.endsWith(".pdf")) {
+                            // The match ignores case, so a name ending in ".PDF" is a PDF. Order
+                            // does not matter here, because a ".docx" name does not end with
+                            // ".doc".
+                            if (realPath.toLowerCase().endsWith(".pdf")) {
                                 Log.e(TAG, "FILE TYPE: .PDF");
                                 ContentType = "application/pdf";
-                            } else if (realPath.endsWith(".doc")) {
+                            } else if (realPath.toLowerCase().endsWith(".doc")) {
                                 Log.e(TAG, "FILE TYPE: .doc");
                                 ContentType = "application/doc";
-                            } else if (realPath.endsWith(".docx")) {
+                            } else if (realPath.toLowerCase().endsWith(".docx")) {
                                 Log.e(TAG, "FILE TYPE: .docx");
                                 ContentType = "application/docx";
                             }
