@@ -364,10 +364,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // getExternalFilesDir is app-specific storage, so writing here needs no storage
         // permission.
         File file = new File(getExternalFilesDir("/").getAbsolutePath(), fileNme);
-        try (FileOutputStream outputStream = new FileOutputStream(file, false)) {
+        try (InputStream input = inputStream; FileOutputStream outputStream = new FileOutputStream(file, false)) {
             byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
             int read;
-            while ((read = inputStream.read(buffer)) != -1) {
+            while ((read = input.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, read);
             }
             Log.e(TAG, "convertInputStreamToFile: file: "+file.getPath() );

@@ -486,12 +486,12 @@ public class ProfileActivity extends AppCompatActivity {
         }
         // Append is false, so picking a file with the same name replaces the earlier copy.
         File tempFile = new File(getExternalFilesDir("/").getAbsolutePath(), fileNme);
-        try (FileOutputStream out = new FileOutputStream(tempFile, false)) {
+        try (InputStream input = in; FileOutputStream out = new FileOutputStream(tempFile, false)) {
             byte[] buf = new byte[DEFAULT_BUFFER_SIZE];
             int n;
             // read returns -1 only at end of stream. Only n bytes of each chunk are written, so a
             // short last read of, say, 700 of 2048 bytes is not padded.
-            while ((n = in.read(buf)) != -1) {
+            while ((n = input.read(buf)) != -1) {
                 out.write(buf, 0, n);
             }
         } catch (FileNotFoundException e) {

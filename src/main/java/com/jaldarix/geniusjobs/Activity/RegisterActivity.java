@@ -1136,12 +1136,12 @@ public class RegisterActivity extends AppCompatActivity {
         // stream with append = false overwrites any earlier copy with the same name.
         File file = new File(getExternalFilesDir("/").getAbsolutePath(), fileName);
 
-        try (FileOutputStream outputStream = new FileOutputStream(file, false)) {
+        try (InputStream input = inputStream; FileOutputStream outputStream = new FileOutputStream(file, false)) {
             byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
             int length;
             // read returns -1 at end of stream. Each pass copies at most DEFAULT_BUFFER_SIZE
             // bytes.
-            while ((length = inputStream.read(buffer)) != -1) {
+            while ((length = input.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
             }
 
