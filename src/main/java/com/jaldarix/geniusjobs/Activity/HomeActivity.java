@@ -181,6 +181,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     public void onError(ANError error) {
                         progressDialog.dismiss();
                         Log.e("error", "Error " + error);
+                        Toast.makeText(HomeActivity.this, "Resume not updated. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

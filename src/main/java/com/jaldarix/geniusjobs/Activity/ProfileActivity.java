@@ -581,6 +581,7 @@ public class ProfileActivity extends AppCompatActivity {
                     public void onError(ANError error) {
                         progressDialog.dismiss();
                         Log.e("error", "Error " + error);
+                        Toast.makeText(ProfileActivity.this, "Resume not updated. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -674,9 +675,8 @@ public class ProfileActivity extends AppCompatActivity {
 
                     }
                 } catch (JSONException e) {
-                    // A body that is not valid JSON is rethrown as an unchecked exception on the
-                    // main thread.
-                    throw new RuntimeException(e);
+                    // A body that is not valid JSON is only logged, as a failed request is.
+                    Log.e(TAG, "onResponse: " + e);
                 }
 
             }

@@ -458,6 +458,7 @@ public class RegisterActivity extends AppCompatActivity {
                     public void onError(ANError anError) {
                         progressDialog.dismiss();
                         Log.e("error", "Error " + anError);
+                        Toast.makeText(RegisterActivity.this, "Profile not updated. Please try again.", Toast.LENGTH_SHORT).show();
                     }
 
                 });
