@@ -44,6 +44,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLConnection;
 import java.util.Base64;
 
 import kotlin.Unit;
@@ -394,6 +395,8 @@ public class ProfileActivity extends AppCompatActivity {
                             String fileName = FindDocumentInformation.FileNameFromURL(realPath);
 
                             compressedImageFile = convertInputStreamToFile(uri, fileName);
+                            ContentType = URLConnection.guessContentTypeFromName(fileName);
+                            updateResume();
 
                         }
 
@@ -422,17 +425,17 @@ public class ProfileActivity extends AppCompatActivity {
                             compressedImageFile = convertInputStreamToFile(uri, fileName);
 
                             // ".docx" does not end in ".doc", so the order of these branches does
-                            // not matter. The check is case-sensitive: "cv.PDF" matches no branch.
-                            if(realPath.endsWith(".pdf")){
+                            // not matter. The check ignores case: "cv.PDF" is a PDF.
+                            if(realPath.toLowerCase().endsWith(".pdf")){
                                 Log.e(TAG, "FILE TYPE: .PDF");
                                 ContentType = "application/pdf";
                                 updateResume();
 
-                            }else if(realPath.endsWith(".doc")){
+                            }else if(realPath.toLowerCase().endsWith(".doc")){
                                 Log.e(TAG, "FILE TYPE: .doc");
                                 ContentType = "application/doc";
                                 updateResume();
-                            }else if(realPath.endsWith(".docx")){
+                            }else if(realPath.toLowerCase().endsWith(".docx")){
                                 Log.e(TAG, "FILE TYPE: .docx");
                                 ContentType = "application/docx";
                                 updateResume();
@@ -483,12 +486,12 @@ public class ProfileActivity extends AppCompatActivity {
         }
         // Append is false, so picking a file with the same name replaces the earlier copy.
         File tempFile = new File(getExternalFilesDir("/").getAbsolutePath(), fileNme);
-        try (FileOutputStream out = new FileOutputStream(tempFile, false)) {
+        try (InputStream input = in; FileOutputStream out = new FileOutputStream(tempFile, false)) {
             byte[] buf = new byte[DEFAULT_BUFFER_SIZE];
             int n;
             // read returns -1 only at end of stream. Only n bytes of each chunk are written, so a
             // short last read of, say, 700 of 2048 bytes is not padded.
-            while ((n = in.read(buf)) != -1) {
+            while ((n = input.read(buf)) != -1) {
                 out.write(buf, 0, n);
             }
         } catch (FileNotFoundException e) {
@@ -578,6 +581,7 @@ public class ProfileActivity extends AppCompatActivity {
                     public void onError(ANError error) {
                         progressDialog.dismiss();
                         Log.e("error", "Error " + error);
+                        Toast.makeText(ProfileActivity.this, "Resume not updated. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -671,9 +675,8 @@ public class ProfileActivity extends AppCompatActivity {
 
                     }
                 } catch (JSONException e) {
-                    // A body that is not valid JSON is rethrown as an unchecked exception on the
-                    // main thread.
-                    throw new RuntimeException(e);
+                    // A body that is not valid JSON is only logged, as a failed request is.
+                    Log.e(TAG, "onResponse: " + e);
                 }
 
             }

@@ -67,6 +67,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -110,8 +111,8 @@ public class RegisterActivity extends AppCompatActivity {
     AutoCompleteQualificationAdapter autoCompleteQualificationAdapter;
     AutoCompleteCategoryAdapter autoCompleteCategoryAdapter;
     /**
-     * Set only from the document picker's file extension. Sent as a plain parameter next to the
-     * uploaded file.
+     * Set from the picked document's extension or the picked image's file name. Sent as a plain
+     * parameter next to the uploaded file.
      */
     String ContentType = "";
     BottomSheetDialog selectDocument;
@@ -166,13 +167,13 @@ public class RegisterActivity extends AppCompatActivity {
                             // picker leaves it open.
                             selectDocument.cancel();
 
-                            // The image path does not set ContentType, so it keeps whatever value
-                            // was there before.
+                            // The image path sets ContentType from the image's file name.
                             Uri fileUri = result.getData().getData();
                             Log.e(TAG, "mCaptureCamera: " + fileUri.getPath());
                             realPath = fileUri.getPath();
 
                             String fileName = FindDocumentInformation.FileNameFromURL(realPath);
+                            ContentType = URLConnection.guessContentTypeFromName(fileName);
 
                             binding.tvDocumentName.setText(fileName);
                             // The picked content is copied into a local File because the register
@@ -204,16 +205,16 @@ public class RegisterActivity extends AppCompatActivity {
 
                             binding.tvDocumentName.setText(fileName);
 
-                            // The match is case-sensitive, so a name ending in ".PDF" sets
-                            // nothing. Order does not matter here, because a ".docx" name does not
-                            // end with ".doc".
-                            if (realPath.endsWith(".pdf")) {
+                            // The match ignores case, so a name ending in ".PDF" is a PDF. Order
+                            // does not matter here, because a ".docx" name does not end with
+                            // ".doc".
+                            if (realPath.toLowerCase().endsWith(".pdf")) {
                                 Log.e(TAG, "FILE TYPE: .PDF");
                                 ContentType = "application/pdf";
-                            } else if (realPath.endsWith(".doc")) {
+                            } else if (realPath.toLowerCase().endsWith(".doc")) {
                                 Log.e(TAG, "FILE TYPE: .doc");
                                 ContentType = "application/doc";
-                            } else if (realPath.endsWith(".docx")) {
+                            } else if (realPath.toLowerCase().endsWith(".docx")) {
                                 Log.e(TAG, "FILE TYPE: .docx");
                                 ContentType = "application/docx";
                             }
@@ -457,6 +458,7 @@ public class RegisterActivity extends AppCompatActivity {
                     public void onError(ANError anError) {
                         progressDialog.dismiss();
                         Log.e("error", "Error " + anError);
+                        Toast.makeText(RegisterActivity.this, "Profile not updated. Please try again.", Toast.LENGTH_SHORT).show();
                     }
 
                 });
@@ -817,10 +819,10 @@ public class RegisterActivity extends AppCompatActivity {
     // ---------------  City Api - ------------------
     private void getCity() {
 
-        // This dialog is not cancelable and is dismissed only in the gender response, at the end
-        // of the city → qualification → industry → gender chain. Each step starts the next only
-        // when its ResponseCode is 1. A different code, or an error at any earlier step, starts no
-        // further request.
+        // This dialog is not cancelable and is dismissed in the gender response, at the end of the
+        // city → qualification → industry → gender chain. Each step starts the next only when its
+        // ResponseCode is 1. A different code, or an error at any step, starts no further request
+        // and dismisses the dialog.
         progressDialog = new ProgressDialog(RegisterActivity.this);
         progressDialog.setMessage("Loading..");
         progressDialog.setCancelable(false);
@@ -873,6 +875,8 @@ public class RegisterActivity extends AppCompatActivity {
 
                         getQualification();
 
+                    } else {
+                        progressDialog.dismiss();
                     }
 
                 } catch (JSONException e) {
@@ -886,6 +890,7 @@ public class RegisterActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         }) {
@@ -944,6 +949,8 @@ public class RegisterActivity extends AppCompatActivity {
 
                         getIndustry();
 
+                    } else {
+                        progressDialog.dismiss();
                     }
 
                 } catch (JSONException e) {
@@ -955,6 +962,7 @@ public class RegisterActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         }) {
@@ -1009,6 +1017,8 @@ public class RegisterActivity extends AppCompatActivity {
 
                         getGender();
 
+                    } else {
+                        progressDialog.dismiss();
                     }
 
                 } catch (JSONException e) {
@@ -1020,6 +1030,7 @@ public class RegisterActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         }) {
@@ -1085,6 +1096,7 @@ public class RegisterActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         }) {
@@ -1125,12 +1137,12 @@ public class RegisterActivity extends AppCompatActivity {
         // stream with append = false overwrites any earlier copy with the same name.
         File file = new File(getExternalFilesDir("/").getAbsolutePath(), fileName);
 
-        try (FileOutputStream outputStream = new FileOutputStream(file, false)) {
+        try (InputStream input = inputStream; FileOutputStream outputStream = new FileOutputStream(file, false)) {
             byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
             int length;
             // read returns -1 at end of stream. Each pass copies at most DEFAULT_BUFFER_SIZE
             // bytes.
-            while ((length = inputStream.read(buffer)) != -1) {
+            while ((length = input.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
             }
 
