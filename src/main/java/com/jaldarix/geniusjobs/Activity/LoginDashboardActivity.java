@@ -94,11 +94,13 @@ public class LoginDashboardActivity extends AppCompatActivity {
                 // A blank location box, or one whose text is no longer the last dropdown pick,
                 // resets the city to "0" and "". The same rule applies to the category below.
                 String location = binding.acLocation.getText().toString().trim();
-                cityID = location.isEmpty() || !location.equals(cityName) ? "0" : cityID;
-                cityName = location.isEmpty() || !location.equals(cityName) ? "" : cityName;
+                boolean cityPicked = !location.isEmpty() && location.equals(cityName);
+                cityID = cityPicked ? cityID : "0";
+                cityName = cityPicked ? cityName : "";
                 String category = binding.acCategory.getText().toString().trim();
-                industryID = category.isEmpty() || !category.equals(industryName) ? "0" : industryID;
-                industryName = category.isEmpty() || !category.equals(industryName) ? "" : industryName;
+                boolean industryPicked = !category.isEmpty() && category.equals(industryName);
+                industryID = industryPicked ? industryID : "0";
+                industryName = industryPicked ? industryName : "";
                 String defaultSkill = "0";
 
                 Intent intent = new Intent(LoginDashboardActivity.this, SearchJobActivity.class);

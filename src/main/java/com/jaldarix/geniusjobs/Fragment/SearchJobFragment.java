@@ -229,12 +229,7 @@ public class SearchJobFragment extends Fragment {
                 } else {
                     Log.e(TAG, "Error code: " + error.networkResponse.statusCode);
                 }
-                binding.clSearch.setVisibility(View.VISIBLE);
-                binding.llSearchJobs.setVisibility(View.VISIBLE);
-                binding.llSearch.setVisibility(View.GONE);
-                binding.llLoading.setVisibility(View.GONE);
-                binding.rvSearchJob.setVisibility(View.GONE);
-                binding.llNoDataFound.setVisibility(View.VISIBLE);
+                showNoDataFound();
             }
         }) {
         };
@@ -247,6 +242,17 @@ public class SearchJobFragment extends Fragment {
                 5 * 60000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+    }
+
+    // The results header with the no-data panel: where a failed search, or a list that fails to
+    // load, ends.
+    private void showNoDataFound() {
+        binding.clSearch.setVisibility(View.VISIBLE);
+        binding.llSearchJobs.setVisibility(View.VISIBLE);
+        binding.llSearch.setVisibility(View.GONE);
+        binding.llLoading.setVisibility(View.GONE);
+        binding.rvSearchJob.setVisibility(View.GONE);
+        binding.llNoDataFound.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -398,14 +404,8 @@ public class SearchJobFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A list that fails to load ends the loading as a failed search does.
                 Log.e(TAG, "onErrorResponse: " + error);
-                binding.clSearch.setVisibility(View.VISIBLE);
-                binding.llSearchJobs.setVisibility(View.VISIBLE);
-                binding.llSearch.setVisibility(View.GONE);
-                binding.llLoading.setVisibility(View.GONE);
-                binding.rvSearchJob.setVisibility(View.GONE);
-                binding.llNoDataFound.setVisibility(View.VISIBLE);
+                showNoDataFound();
             }
         }) {
         };
@@ -482,14 +482,8 @@ public class SearchJobFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A list that fails to load ends the loading as a failed search does.
                 Log.e(TAG, "onErrorResponse: " + error);
-                binding.clSearch.setVisibility(View.VISIBLE);
-                binding.llSearchJobs.setVisibility(View.VISIBLE);
-                binding.llSearch.setVisibility(View.GONE);
-                binding.llLoading.setVisibility(View.GONE);
-                binding.rvSearchJob.setVisibility(View.GONE);
-                binding.llNoDataFound.setVisibility(View.VISIBLE);
+                showNoDataFound();
             }
         }) {
         };
