@@ -103,6 +103,25 @@ public abstract class AppTest {
         return post(System.getProperty("api.base.url") + "JobAuthentication/RegisterUser", form).getString("ResponseData");
     }
 
+    /** The resume the server keeps for this candidate. */
+    public static byte[] cv(String resumeId) throws IOException {
+        try (Response r = cvAnswer(resumeId)) {
+            return r.body().bytes();
+        }
+    }
+
+    /** The content type the server keeps with this candidate's resume. */
+    public static String cvType(String resumeId) throws IOException {
+        try (Response r = cvAnswer(resumeId)) {
+            return r.header("Content-Type");
+        }
+    }
+
+    private static Response cvAnswer(String resumeId) throws IOException {
+        String url = System.getProperty("api.base.url") + "Curriculum/GetCV?ResumeID=" + resumeId;
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+    }
+
     private static MultipartBody.Builder form(String... fields) {
         MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (int i = 0; i < fields.length; i += 2) {

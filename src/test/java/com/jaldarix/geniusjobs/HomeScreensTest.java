@@ -43,10 +43,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Base64;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,7 +53,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class HomeScreensTest extends AppTest {
 
     private static final String API = System.getProperty("api.base.url");
-    private static final OkHttpClient http = new OkHttpClient();
 
     private String email, password;
 
@@ -84,13 +79,6 @@ public class HomeScreensTest extends AppTest {
     private HomeActivity registerAndLogIn() throws Exception {
         register();
         return logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
-    }
-
-    private static byte[] cvOf(HomeActivity home) throws IOException {
-        String url = API + "Curriculum/GetCV?ResumeID=" + new Pref(home).getResumeID();
-        try (Response r = http.newCall(new Request.Builder().url(url).build()).execute()) {
-            return r.body().bytes();
-        }
     }
 
     /** Lets posted work, layout and the drawer's slide run. */
@@ -300,7 +288,7 @@ public class HomeScreensTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(API + "Curriculum/GetCV?ResumeID=" + new Pref(home).getResumeID(),
                 view.getData().getQueryParameter("url"));
-        assertArrayEquals(CV, cvOf(home));
+        assertArrayEquals(CV, cv(new Pref(home).getResumeID()));
 
         home.findViewById(R.id.llMyProfile).performClick();
         assertEquals(ProfileActivity.class.getName(),
@@ -335,15 +323,12 @@ public class HomeScreensTest extends AppTest {
         byte[] newCv = "%PDF-1.4 second resume".getBytes();
         updateResumeWith(home, R.id.llGallery, "New_CV.PDF", newCv);
         waitUntil(() -> "Resume Successfully Updated.".equals(ShadowToast.getTextOfLatestToast()));
-        assertArrayEquals(newCv, cvOf(home));
+        assertArrayEquals(newCv, cv(new Pref(home).getResumeID()));
 
         ShadowToast.reset();
         updateResumeWith(home, R.id.llCamara, "scan.png", "png bytes".getBytes());
         waitUntil(() -> "Resume Successfully Updated.".equals(ShadowToast.getTextOfLatestToast()));
-        String url = API + "Curriculum/GetCV?ResumeID=" + new Pref(home).getResumeID();
-        try (Response r = http.newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals("image/png", r.header("Content-Type"));
-        }
+        assertEquals("image/png", cvType(new Pref(home).getResumeID()));
     }
 
     @Test
@@ -352,6 +337,6 @@ public class HomeScreensTest extends AppTest {
         updateResumeWith(home, R.id.llGallery, "notes.txt", "plain".getBytes());
         settle(drawer(home));
         assertEquals("Please upload .pdf or .doc file", ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(CV, cvOf(home));
+        assertArrayEquals(CV, cv(new Pref(home).getResumeID()));
     }
 }

@@ -29,10 +29,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Base64;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -175,12 +171,6 @@ public class ProfileTest extends AppTest {
         return f;
     }
 
-    private static byte[] cv(String resumeId) throws IOException {
-        Request get = new Request.Builder().url(Api.BASE_URL + "Curriculum/GetCV?ResumeID=" + resumeId).build();
-        try (Response r = new OkHttpClient().newCall(get).execute()) {
-            return r.body().bytes();
-        }
-    }
 
     /** Registers a candidate with the server's multipart RegisterUser call; returns the password. */
     private static String register(String email) throws Exception {

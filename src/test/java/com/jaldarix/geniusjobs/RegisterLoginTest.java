@@ -41,10 +41,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,11 +91,8 @@ public class RegisterLoginTest extends AppTest {
         assertEquals("2", pref.getJsGender());
         assertEquals("Pune", pref.getCandidateCity());
         assertEquals("MCA", pref.getCandidatQualification());
-        try (Response answer = new OkHttpClient().newCall(new Request.Builder()
-                .url(Api.BASE_URL + "Curriculum/GetCV?ResumeID=" + pref.getResumeID()).build()).execute()) {
-            assertEquals("application/pdf", answer.header("Content-Type"));
-            assertArrayEquals(Files.readAllBytes(cv.toPath()), answer.body().bytes());
-        }
+        assertEquals("application/pdf", cvType(pref.getResumeID()));
+        assertArrayEquals(Files.readAllBytes(cv.toPath()), cv(pref.getResumeID()));
     }
 
     @Test
@@ -135,10 +128,7 @@ public class RegisterLoginTest extends AppTest {
         String resumeId = post(Api.BASE_URL + "JobAuthentication/Login", "CandidateEmailID", email,
                 "Password", text(ShadowDialog.getLatestDialog(), R.id.tvPassword))
                 .getJSONArray("ResponseData").getJSONObject(0).getString("RMSResumeID");
-        try (Response answer = new OkHttpClient().newCall(new Request.Builder()
-                .url(Api.BASE_URL + "Curriculum/GetCV?ResumeID=" + resumeId).build()).execute()) {
-            assertEquals("image/jpeg", answer.header("Content-Type"));
-        }
+        assertEquals("image/jpeg", cvType(resumeId));
     }
 
     @Test
