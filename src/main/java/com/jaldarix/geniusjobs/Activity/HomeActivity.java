@@ -385,8 +385,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         selectDocument.setContentView(R.layout.document_select_layout);
         selectDocument.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         selectDocument.show();
-        LinearLayout llGallery = (LinearLayout) selectDocument.findViewById(R.id.llGallery);
-        LinearLayout llCamara = (LinearLayout) selectDocument.findViewById(R.id.llCamara);
+        LinearLayout llGallery = selectDocument.findViewById(R.id.llGallery);
+        LinearLayout llCamara = selectDocument.findViewById(R.id.llCamara);
 
         llGallery.setOnClickListener(new View.OnClickListener() {
             @Override

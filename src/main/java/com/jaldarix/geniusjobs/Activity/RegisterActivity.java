@@ -692,14 +692,14 @@ public class RegisterActivity extends AppCompatActivity {
         selectDocument.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         selectDocument.show();
 
-        LinearLayout llGallery = (LinearLayout) selectDocument.findViewById(R.id.llGallery);
-        LinearLayout llCamara = (LinearLayout) selectDocument.findViewById(R.id.llCamara);
+        LinearLayout llGallery = selectDocument.findViewById(R.id.llGallery);
+        LinearLayout llCamara = selectDocument.findViewById(R.id.llCamara);
 
-        ImageView img1 = (ImageView) selectDocument.findViewById(R.id.img1);
-        ImageView img2 = (ImageView) selectDocument.findViewById(R.id.img2);
+        ImageView img1 = selectDocument.findViewById(R.id.img1);
+        ImageView img2 = selectDocument.findViewById(R.id.img2);
 
-        TextView tvCamera = (TextView) selectDocument.findViewById(R.id.tvCamera);
-        TextView txtDocument = (TextView) selectDocument.findViewById(R.id.txtDocument);
+        TextView tvCamera = selectDocument.findViewById(R.id.tvCamera);
+        TextView txtDocument = selectDocument.findViewById(R.id.txtDocument);
 
         img1.setImageResource(R.drawable.gallery_3);
         img2.setImageResource(R.drawable.docs);

@@ -69,11 +69,11 @@ public class AppliedJobsAdapter extends RecyclerView.Adapter<AppliedJobsAdapter.
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            llMainLayout = (LinearLayout) itemView.findViewById(R.id.llMainLayout);
-            tvJobTitle = (TextView) itemView.findViewById(R.id.tvJobTitle);
-            tvJobLocation = (TextView) itemView.findViewById(R.id.tvJobLocation);
-            tvJobPostDays = (TextView) itemView.findViewById(R.id.tvJobPostDays);
-            tvExperience = (TextView) itemView.findViewById(R.id.tvExperience);
+            llMainLayout = itemView.findViewById(R.id.llMainLayout);
+            tvJobTitle = itemView.findViewById(R.id.tvJobTitle);
+            tvJobLocation = itemView.findViewById(R.id.tvJobLocation);
+            tvJobPostDays = itemView.findViewById(R.id.tvJobPostDays);
+            tvExperience = itemView.findViewById(R.id.tvExperience);
         }
 
     }

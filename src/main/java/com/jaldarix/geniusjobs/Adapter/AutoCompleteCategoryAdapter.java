@@ -52,7 +52,7 @@ public class AutoCompleteCategoryAdapter extends ArrayAdapter<IndustryModel> {
         }
 
 
-        TextView tvItemName = (TextView) convertView.findViewById(R.id.tvItemName);
+        TextView tvItemName = convertView.findViewById(R.id.tvItemName);
 
         IndustryModel listIndustry = getItem(position);
 

@@ -51,7 +51,7 @@ public class AutoCompleteLocationAdapter extends ArrayAdapter<CityModel> {
         }
 
 
-        TextView tvItemName = (TextView) convertView.findViewById(R.id.tvItemName);
+        TextView tvItemName = convertView.findViewById(R.id.tvItemName);
 
         CityModel listCity = getItem(position);
 

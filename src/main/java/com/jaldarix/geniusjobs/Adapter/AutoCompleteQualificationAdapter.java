@@ -53,7 +53,7 @@ public class AutoCompleteQualificationAdapter extends ArrayAdapter<Qualification
         }
 
 
-        TextView tvItemName = (TextView) convertView.findViewById(R.id.tvItemName);
+        TextView tvItemName = convertView.findViewById(R.id.tvItemName);
 
         QualificationModel qualificationModelList = getItem(position);
 

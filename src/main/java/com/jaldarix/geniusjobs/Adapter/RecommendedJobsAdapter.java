@@ -177,12 +177,12 @@ public class RecommendedJobsAdapter extends RecyclerView.Adapter<RecommendedJobs
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            llViewAll = (LinearLayout) itemView.findViewById(R.id.llViewAll);
-            llMainLayout = (LinearLayout) itemView.findViewById(R.id.llMainLayout);
-            llDetails = (LinearLayout) itemView.findViewById(R.id.llDetails);
-            tvJobTitle = (TextView) itemView.findViewById(R.id.tvJobTitle);
-            tvJobLocation = (TextView) itemView.findViewById(R.id.tvJobLocation);
-            tvExperience = (TextView) itemView.findViewById(R.id.tvExperience);
+            llViewAll = itemView.findViewById(R.id.llViewAll);
+            llMainLayout = itemView.findViewById(R.id.llMainLayout);
+            llDetails = itemView.findViewById(R.id.llDetails);
+            tvJobTitle = itemView.findViewById(R.id.tvJobTitle);
+            tvJobLocation = itemView.findViewById(R.id.tvJobLocation);
+            tvExperience = itemView.findViewById(R.id.tvExperience);
 
         }
 

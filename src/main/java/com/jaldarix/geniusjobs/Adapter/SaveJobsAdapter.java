@@ -114,12 +114,12 @@ public class SaveJobsAdapter extends RecyclerView.Adapter<SaveJobsAdapter.MyView
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            llMainLayout = (LinearLayout) itemView.findViewById(R.id.llMainLayout);
-            llDeleteJob = (LinearLayout) itemView.findViewById(R.id.llDeleteJob);
-            tvJobTitle = (TextView) itemView.findViewById(R.id.tvJobTitle);
-            tvJobLocation = (TextView) itemView.findViewById(R.id.tvJobLocation);
-            tvJobPostDays = (TextView) itemView.findViewById(R.id.tvJobPostDays);
-            tvExperience = (TextView) itemView.findViewById(R.id.tvExperience);
+            llMainLayout = itemView.findViewById(R.id.llMainLayout);
+            llDeleteJob = itemView.findViewById(R.id.llDeleteJob);
+            tvJobTitle = itemView.findViewById(R.id.tvJobTitle);
+            tvJobLocation = itemView.findViewById(R.id.tvJobLocation);
+            tvJobPostDays = itemView.findViewById(R.id.tvJobPostDays);
+            tvExperience = itemView.findViewById(R.id.tvExperience);
         }
 
     }
