@@ -91,7 +91,7 @@ public class JobPortalServer {
         byte[] cv, picture;
         String cvType;
         Candidate(String resumeId, String password) { this.resumeId = resumeId; this.password = password; }
-        String f(String key) { return fields.getOrDefault(key, ""); }
+        String get(String key) { return fields.getOrDefault(key, ""); }
     }
 
     private final Map<String, Candidate> candidates = new LinkedHashMap<>();
@@ -287,25 +287,25 @@ public class JobPortalServer {
     private static Map<String, Object> profile(Candidate c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("RMSResumeID", c.resumeId);
-        m.put("RMSCandidateName", c.f("CandidateName"));
-        m.put("RMSCandidateSex", c.f("Gender"));
-        m.put("RMSCandidateMobileNo", c.f("CandidateMobileNo"));
-        m.put("RMSCandidateEmailID", c.f("CandidateEmailID"));
-        m.put("RMSCandidateCityID", c.f("CandidateCityID"));
-        m.put("CityName", name(CITIES, c.f("CandidateCityID")));
-        m.put("RMSQualificationID", c.f("QualificationID"));
-        m.put("RMSQualificationName", name(QUALIFICATIONS, c.f("QualificationID")));
-        m.put("RMSSAIndustryID", c.f("IndustryID"));
-        m.put("Industry", name(INDUSTRIES, c.f("IndustryID")));
-        m.put("RMSCandidateKeySkill", c.f("KeySkill"));
-        m.put("RMSCandidateExpYear", c.f("CandidateExp"));
+        m.put("RMSCandidateName", c.get("CandidateName"));
+        m.put("RMSCandidateSex", c.get("Gender"));
+        m.put("RMSCandidateMobileNo", c.get("CandidateMobileNo"));
+        m.put("RMSCandidateEmailID", c.get("CandidateEmailID"));
+        m.put("RMSCandidateCityID", c.get("CandidateCityID"));
+        m.put("CityName", name(CITIES, c.get("CandidateCityID")));
+        m.put("RMSQualificationID", c.get("QualificationID"));
+        m.put("RMSQualificationName", name(QUALIFICATIONS, c.get("QualificationID")));
+        m.put("RMSSAIndustryID", c.get("IndustryID"));
+        m.put("Industry", name(INDUSTRIES, c.get("IndustryID")));
+        m.put("RMSCandidateKeySkill", c.get("KeySkill"));
+        m.put("RMSCandidateExpYear", c.get("CandidateExp"));
         return m;
     }
 
     // ---- Helpers ----
     private Candidate byEmail(String email) {
         for (Candidate c : candidates.values())
-            if (!email.isEmpty() && c.f("CandidateEmailID").equalsIgnoreCase(email)) return c;
+            if (!email.isEmpty() && c.get("CandidateEmailID").equalsIgnoreCase(email)) return c;
         return null;
     }
 

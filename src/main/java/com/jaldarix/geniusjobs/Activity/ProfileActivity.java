@@ -477,10 +477,10 @@ public class ProfileActivity extends AppCompatActivity {
      * Copies the content behind the Uri into a file named fileNme in the app's external files
      * directory. Open, read and write failures are rethrown as unchecked exceptions.
      */
-    private File convertInputStreamToFile(Uri pdfGallery, String fileNme) {
+    private File convertInputStreamToFile(Uri uri, String fileNme) {
         InputStream in = null;
         try {
-            in = getContentResolver().openInputStream(pdfGallery);
+            in = getContentResolver().openInputStream(uri);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -299,21 +299,21 @@ public class RegisterActivity extends AppCompatActivity {
                     // All three entries must come back granted. If the user allows only selected
                     // media, the READ_MEDIA entries come back false and the settings dialog is
                     // shown.
-                    String [] arr = {
+                    String [] permissions = {
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_VIDEO,
                             Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                     };
 
-                    permissionCheckLunch2.launch(arr);
+                    permissionCheckLunch2.launch(permissions);
 
                 } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    String [] arr = {
+                    String [] permissions = {
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_VIDEO
                     };
 
-                    permissionCheckLunch2.launch(arr);
+                    permissionCheckLunch2.launch(permissions);
 
                 } else {
                     // Below Android 13, the legacy storage permissions are requested through

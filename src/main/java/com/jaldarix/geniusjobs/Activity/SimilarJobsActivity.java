@@ -108,7 +108,7 @@ public class SimilarJobsActivity extends AppCompatActivity {
         binding.llNoDataFound.setVisibility(View.GONE);
         binding.llLoading.setVisibility(View.VISIBLE);
 
-        String jobSearchURL2 = Api.BASE_URL+"JSearch/GetJobs?PLocation=" + similar_city_id +
+        String similarJobsURL = Api.BASE_URL+"JSearch/GetJobs?PLocation=" + similar_city_id +
                 "&PKeySkill=" + similar_skill +
                 "&PQualification=" + similar_qualification_id +
                 "&PJobCategory=" + similar_category +

@@ -36,7 +36,7 @@ public class AutoCompleteCategoryAdapter extends ArrayAdapter<IndustryModel> {
     @Override
     public Filter getFilter() {
 
-        return cityFilter;
+        return industryFilter;
 
     }
 
@@ -54,11 +54,11 @@ public class AutoCompleteCategoryAdapter extends ArrayAdapter<IndustryModel> {
 
         TextView tvItemName = convertView.findViewById(R.id.tvItemName);
 
-        IndustryModel listIndustry = getItem(position);
+        IndustryModel industry = getItem(position);
 
-        if (listIndustry != null) {
+        if (industry != null) {
 
-            tvItemName.setText(listIndustry.getIndustryName());
+            tvItemName.setText(industry.getIndustryName());
 
         }
 
@@ -68,7 +68,7 @@ public class AutoCompleteCategoryAdapter extends ArrayAdapter<IndustryModel> {
     }
 
 
-    private Filter cityFilter = new Filter() {
+    private Filter industryFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
@@ -86,11 +86,11 @@ public class AutoCompleteCategoryAdapter extends ArrayAdapter<IndustryModel> {
                 // example, " it " matches "IT Services".
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (IndustryModel listIndustry : mIndustryList) {
+                for (IndustryModel industry : mIndustryList) {
 
-                    if (listIndustry.getIndustryName().toLowerCase().contains(filterPattern)) {
+                    if (industry.getIndustryName().toLowerCase().contains(filterPattern)) {
 
-                        suggestions.add(listIndustry);
+                        suggestions.add(industry);
 
                     }
 

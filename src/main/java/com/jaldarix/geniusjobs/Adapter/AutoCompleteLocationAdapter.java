@@ -53,11 +53,11 @@ public class AutoCompleteLocationAdapter extends ArrayAdapter<CityModel> {
 
         TextView tvItemName = convertView.findViewById(R.id.tvItemName);
 
-        CityModel listCity = getItem(position);
+        CityModel city = getItem(position);
 
-        if (listCity != null) {
+        if (city != null) {
 
-            tvItemName.setText(listCity.getCityName());
+            tvItemName.setText(city.getCityName());
 
         }
 
@@ -84,11 +84,11 @@ public class AutoCompleteLocationAdapter extends ArrayAdapter<CityModel> {
                 // Only the typed text is trimmed. For example, "pun " matches "Pune".
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (CityModel listCity : mCitylList) {
+                for (CityModel city : mCitylList) {
 
-                    if (listCity.getCityName().toLowerCase().contains(filterPattern)) {
+                    if (city.getCityName().toLowerCase().contains(filterPattern)) {
 
-                        suggestions.add(listCity);
+                        suggestions.add(city);
 
                     }
 

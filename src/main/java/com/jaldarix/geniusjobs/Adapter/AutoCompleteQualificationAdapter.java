@@ -55,11 +55,11 @@ public class AutoCompleteQualificationAdapter extends ArrayAdapter<Qualification
 
         TextView tvItemName = convertView.findViewById(R.id.tvItemName);
 
-        QualificationModel qualificationModelList = getItem(position);
+        QualificationModel qualificationModel = getItem(position);
 
-        if (qualificationModelList != null) {
+        if (qualificationModel != null) {
 
-            tvItemName.setText(qualificationModelList.getQualification());
+            tvItemName.setText(qualificationModel.getQualification());
 
         }
 
@@ -87,11 +87,11 @@ public class AutoCompleteQualificationAdapter extends ArrayAdapter<Qualification
                 // contains check, so "b.sc" matches "B.Sc".
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (QualificationModel qualificationModelList : mQualificationModellList) {
+                for (QualificationModel qualificationModel : mQualificationModellList) {
 
-                    if (qualificationModelList.getQualification().toLowerCase().contains(filterPattern)) {
+                    if (qualificationModel.getQualification().toLowerCase().contains(filterPattern)) {
 
-                        suggestions.add(qualificationModelList);
+                        suggestions.add(qualificationModel);
 
                     }
 

@@ -170,7 +170,7 @@ public class AppliedFragment extends Fragment {
                                 Log.e(TAG, "onResponse: "+i );
                                 // Every field except SL is read with getString, so a missing key
                                 // throws JSONException (no-data view). A missing SL becomes 0.
-                                SearchJobsModel object = new SearchJobsModel(dataObject.optInt("SL"),
+                                SearchJobsModel searchJobsModel = new SearchJobsModel(dataObject.optInt("SL"),
                                         dataObject.getString("JobID"),
                                         dataObject.getString("RMSJobCode"),
                                         dataObject.getString("RMSJobAssignedOn"),
@@ -185,7 +185,7 @@ public class AppliedFragment extends Fragment {
                                         dataObject.getString("SRCTYPE"),"");
                                 // Adds to the field list, which is not cleared before the request.
                                 // Results from repeated calls accumulate.
-                                appliedJobsList.add(object);
+                                appliedJobsList.add(searchJobsModel);
                             }
 
                             appliedJobsAdapter = new AppliedJobsAdapter(getContext(),appliedJobsList);

@@ -289,7 +289,7 @@ public class HomeFragment extends Fragment {
 
         // The query sends PJobCategory as 0 and fixes PMaxExp at 30; categoryID reaches only the
         // adapter.
-        String recommendedJobs = Api.BASE_URL+"JSearch/GetJobs?"+
+        String recommendedJobsURL = Api.BASE_URL+"JSearch/GetJobs?"+
 
         "PLocation="+pref.getCandidateCityID()+
         "&PKeySkill="+Uri.encode(keySkill)+
@@ -300,9 +300,9 @@ public class HomeFragment extends Fragment {
         "&PJobCode=0&PSourceType=All"+
         "&PResumeID="+pref.getResumeID();
 
-        Log.e(TAG, "getRecommendedJobsApi: URL: "+recommendedJobs);
+        Log.e(TAG, "getRecommendedJobsApi: URL: "+recommendedJobsURL);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, recommendedJobs,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, recommendedJobsURL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -337,7 +337,7 @@ public class HomeFragment extends Fragment {
                                     // with the "Recommended" tag that tells the two lists apart.
                                     recommendedJobsAdapter = new RecommendedJobsAdapter(getContext(), "Recommended",
                                             pref.getCandidateCityID(), keySkill, pref.getCandidatQualificationID(), categoryID, minExp,
-                                            recommendedJobs, recommendedJobsList);
+                                            recommendedJobsURL, recommendedJobsList);
 
                                     binding.rvRecommendedJobs.setAdapter(recommendedJobsAdapter);
 
@@ -445,7 +445,7 @@ public class HomeFragment extends Fragment {
 
         // This query uses the temp location, skill and category prefs, with qualification and
         // minimum experience fixed at 0.
-        String recommendedJobs = Api.BASE_URL+"JSearch/GetJobs?"+
+        String youMayLikeJobsURL = Api.BASE_URL+"JSearch/GetJobs?"+
 
                 "PLocation="+pref.getTempCandidateCityID()+
                 "&PKeySkill="+Uri.encode(pref.getTempKeySkill())+
@@ -456,9 +456,9 @@ public class HomeFragment extends Fragment {
                 "&PJobCode=0&PSourceType=All"+
                 "&PResumeID="+pref.getResumeID();
 
-        Log.e(TAG, "getYouMayLike: URL: "+recommendedJobs);
+        Log.e(TAG, "getYouMayLike: URL: "+youMayLikeJobsURL);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, recommendedJobs,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, youMayLikeJobsURL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -490,7 +490,7 @@ public class HomeFragment extends Fragment {
                                     // filled it.
                                     youMayLikeAdapter = new RecommendedJobsAdapter(getContext(), "YouMayLike",
                                             pref.getTempCandidateCityID(), pref.getTempKeySkill(), "0", pref.getTempCategoryID(), "0",
-                                            recommendedJobs, youMayLikeJobsList);
+                                            youMayLikeJobsURL, youMayLikeJobsList);
 
                                     binding.rvYouMayLike.setAdapter(youMayLikeAdapter);
 

@@ -14,13 +14,13 @@ import java.util.List;
 public interface JobDao {
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    void insert(SaveJobModel task);
+    void insert(SaveJobModel job);
 
     /**
      * Matches on the model's id only. Other fields are ignored, and an unknown id deletes nothing.
      */
     @Delete
-    void delete(SaveJobModel task);
+    void delete(SaveJobModel job);
 
     @Query("SELECT * FROM Job_Database")
     List<SaveJobModel> getAllJobs();

@@ -180,8 +180,8 @@ public class Pref {
         return _pref.getString("RMSCategoryID", "");
     }
 
-    public void saveCategoryName(String RMSCategoryID) {
-        _editorPref.putString("RMSCategoryName", RMSCategoryID);
+    public void saveCategoryName(String RMSCategoryName) {
+        _editorPref.putString("RMSCategoryName", RMSCategoryName);
         _editorPref.commit();
     }
 
@@ -189,8 +189,8 @@ public class Pref {
         return _pref.getString("RMSCategoryName", "");
     }
 
-    public void saveFile(String RMSCategoryID) {
-        _editorPref.putString("File", RMSCategoryID);
+    public void saveFile(String file) {
+        _editorPref.putString("File", file);
         _editorPref.commit();
     }
 
@@ -271,8 +271,8 @@ public class Pref {
         return _pref.getString("TempLocation", "");
     }
 
-    public void saveTempCandidateCityName(String tempLocation) {
-        _editorPref.putString("TempLocationName", tempLocation);
+    public void saveTempCandidateCityName(String tempLocationName) {
+        _editorPref.putString("TempLocationName", tempLocationName);
         _editorPref.commit();
     }
 
