@@ -219,7 +219,7 @@ public class LoginDashboardActivity extends AppCompatActivity {
         // Timeout is 5 * 60 * 1000 = 300000 ms with one retry and a multiplier of 1.0. Volley
         // raises the retry timeout to 300000 + 300000 = 600000 ms, so the non-cancelable dialog
         // can stay up for about fifteen minutes.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     /**
@@ -276,7 +276,7 @@ public class LoginDashboardActivity extends AppCompatActivity {
 
         RequestQueue requestQueue = Api.requestQueue(this);
         requestQueue.add(stringRequest);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
 }

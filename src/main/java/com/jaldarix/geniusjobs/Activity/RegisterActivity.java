@@ -900,7 +900,7 @@ public class RegisterActivity extends AppCompatActivity {
         queue.add(stringRequest);
         // Worked numbers: the first attempt waits 300000 ms (5 minutes). There is one retry, and a
         // backoff multiplier of 1 makes its timeout 300000 + 300000 × 1 = 600000 ms.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 
@@ -970,7 +970,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         RequestQueue queue = Api.requestQueue(this);
         queue.add(stringRequest);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 
@@ -1038,7 +1038,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         RequestQueue queue = Api.requestQueue(this);
         queue.add(stringRequest);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 
@@ -1104,7 +1104,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         RequestQueue queue = Api.requestQueue(this);
         queue.add(stringRequest);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 

@@ -219,6 +219,6 @@ public class AppliedFragment extends Fragment {
         Api.requestQueue(getContext()).add(request);
         // Policy: 300000 ms timeout, 1 retry, multiplier 1. The retry's timeout grows to 300000 +
         // 300000 × 1 = 600000 ms, so both attempts can take up to 900000 ms (15 minutes).
-        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 }

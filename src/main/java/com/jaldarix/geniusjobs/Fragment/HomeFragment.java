@@ -373,7 +373,7 @@ public class HomeFragment extends Fragment {
         RequestQueue requestQueue = Api.requestQueue(getContext());
         requestQueue.add(stringRequest);
         // 5 * 60 * 1000 = 300000 ms timeout, with one retry and a backoff multiplier of 1.0.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     // Hides empty sections and dismisses the loader once both requests have answered
@@ -525,6 +525,6 @@ public class HomeFragment extends Fragment {
 
         RequestQueue requestQueue = Api.requestQueue(getContext());
         requestQueue.add(stringRequest);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 }
