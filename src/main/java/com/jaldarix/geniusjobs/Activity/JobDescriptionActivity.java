@@ -207,9 +207,7 @@ public class JobDescriptionActivity extends AppCompatActivity {
         binding.imgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap bitmap;
-                bitmap = screenShot(binding.llScreenSort);
-                share(bitmap);
+                share(screenShot(binding.llScreenSort));
             }
         });
 

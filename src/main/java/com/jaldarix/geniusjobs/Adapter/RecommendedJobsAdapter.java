@@ -68,7 +68,6 @@ public class RecommendedJobsAdapter extends RecyclerView.Adapter<RecommendedJobs
         // The fourth item becomes a "view all" entry when there are more jobs
         if (position == 3 && searchJobsList.size() > 3) {
 
-            holder.llViewAll.getLayoutParams();
             // Both branches set the visibility of llDetails and llViewAll, because holders are
             // recycled between the two kinds of cell.
             holder.llDetails.setVisibility(View.GONE);

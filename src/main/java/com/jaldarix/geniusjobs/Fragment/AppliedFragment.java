@@ -159,7 +159,6 @@ public class AppliedFragment extends Fragment {
                     JSONObject mainObject = new JSONObject(response);
                     // A missing ResponseCode reads as 0, which is not success.
                     int responseCode = mainObject.optInt("ResponseCode");
-                    mainObject.optString("ResponseStatus");
                     if (responseCode == 1){
                         JSONArray dataArray = mainObject.optJSONArray("ResponseData");
                         // A missing or empty array shows the no-data view.
