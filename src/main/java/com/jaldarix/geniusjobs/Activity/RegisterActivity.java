@@ -97,12 +97,12 @@ public class RegisterActivity extends AppCompatActivity {
     ArrayList<GenderModel> genderArray = new ArrayList<>();
     ArrayList<String> genderStringArray = new ArrayList<>();
     /**
-     * Set only by the spinner listener; "0" means the placeholder is selected.
+     * Set by the spinner listener; "0" means the placeholder is selected.
      */
     String gender = "";
     /**
-     * Empty until a suggestion is picked. An empty CityID or QualificationID blocks submit; an
-     * empty IndustryID is sent as "0".
+     * Empty until a suggestion is picked, or in profile mode until initView fills them from the
+     * extras. An empty CityID or QualificationID blocks submit; an empty IndustryID is sent as "0".
      */
     String CityID = "", QualificationID = "", IndustryID = "";
     ProgressDialog progressDialog;
@@ -898,7 +898,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         RequestQueue queue = Api.requestQueue(this);
         queue.add(stringRequest);
-        // Worked numbers: the first attempt waits 300000 ms (5 minutes). There is one retry, and a
+        // The first attempt waits 300000 ms (5 minutes). There is one retry, and a
         // backoff multiplier of 1 makes its timeout 300000 + 300000 × 1 = 600000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

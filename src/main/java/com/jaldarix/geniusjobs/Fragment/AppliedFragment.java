@@ -137,8 +137,8 @@ public class AppliedFragment extends Fragment {
     }
 
     private void getAppliedJobs() {
-        // Before the request, only the loading view shows. Each outcome below switches to exactly
-        // one of list, no-data or loading.
+        // Before the request, only the loading view shows. Each outcome below switches to either
+        // the list or the no-data view.
         binding.rvAppliedJob.setVisibility(View.GONE);
         binding.llNoDataFound.setVisibility(View.GONE);
         binding.llLoading.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class HomeFragment extends Fragment {
     ArrayList<SearchJobsModel> youMayLikeJobsList = new ArrayList<>();
     /**
      * Tri-state flags read by sectionVisibleGone: null means the request has not answered yet, "0"
-     * means jobs were shown and "1" means the request failed.
+     * means jobs were shown and "1" means there are none to show (failed, refused or empty).
      */
     String isRecommendedJobNotPresent = null;
     String isYouMayLikeJobsNotPresent = null;

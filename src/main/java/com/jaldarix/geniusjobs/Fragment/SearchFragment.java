@@ -120,7 +120,7 @@ public class SearchFragment extends Fragment {
                 rvSearchJob.setVisibility(View.GONE);
                 llLoading.setVisibility(View.VISIBLE);
 
-                // No request is made here; after a fixed 2000 ms the form is collapsed and the
+                // No request is made here; after a fixed 2000 ms the form is hidden and the
                 // results list is shown again.
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -350,7 +350,7 @@ public class SearchJobFragment extends Fragment {
             }
         }
         // Loading runs in a chain: getCity, then getIndustry, then possibly searchJobApi. A
-        // failure at any step stops the chain with the no-data panel shown.
+        // failed request at any step stops the chain with the no-data panel shown.
         getCity();
     }
 

@@ -104,7 +104,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final TextView txtViewProfile;
 
   /**
-   * Argument order must match the field list. Several arguments share a type, such as the six
+   * Argument order must match the field list. Several arguments share a type, such as the seven
    * TextViews and two RecyclerViews, so a swap compiles and silently binds the wrong view.
    */
   private FragmentHomeBinding(@NonNull ConstraintLayout rootView,

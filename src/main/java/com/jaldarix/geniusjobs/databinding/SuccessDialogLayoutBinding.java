@@ -65,7 +65,6 @@ public final class SuccessDialogLayoutBinding implements ViewBinding {
 
   @NonNull
   public static SuccessDialogLayoutBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id is set before each lookup, so after a break it names the first missing view for the error
     // message.
